@@ -1,0 +1,10 @@
+package com.dallatix.simplr.client;
+
+public final class ApiHolder {
+
+    public ApiClient client;
+
+    {
+        client = ApiClient.getInstance();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallatix.simplr.client;
+
+import com.dallatix.simplr.client.dto.BaseResponse;
+import com.dallatix.simplr.client.handler.BaseClientHandler;
+import com.dallatix.simplr.client.handler.GsonResponseHandler;
+
+public final class ApiVoidCallback extends GsonResponseHandler<BaseResponse> {
+
+    final UserApiHolder owner;
+
+    public ApiVoidCallback(final UserApiHolder owner,
+                           final BaseClientHandler clientHandler) {
+        super(clientHandler);
+        this.owner = owner;
+    }
+
+    /**
+     * The response body is ignored. Any successful response only triggers onSuccess on the
+     * handler.
+     */
+    @Override
+    public final void handleResponse(BaseResponse response) {
+        clientHandler.onSuccess();
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dallatix.simplr.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.util.Timer;
+
+/**
+ * Bound service. The binder is created in onCreate and stopped in onDestroy.
+ */
+public class BackService extends Service {
+
+    /**
+     * Each static starter only builds a connector and calls connect(). None of them touches a
+     * service instance.
+     */
+    public static void startMessageTimer() {
+        new PingConnector().connect();
+    }
+
+    public static void startHeartbeat() {
+        new InstallationConnector().connect();
+    }
+
+    public static void startInterviewSync() {
+        new QuestionsConnector().connect();
+    }
+
+    public static void startPublicSync() {
+        new RefreshTokenConnector().connect();
+    }
+
+    public static void startLocationTimer() {
+        new StopAllConnector().connect();
+    }
+
+    public static void startSchoolTimer() {
+        new StopPingConnector().connect();
+    }
+
+    public Handler handler = new TaskHandler(this);
+
+    private LocalBinder binder;
+
+    ServiceRegistry app;
+
+    Timer cleanupTimer;
+    Timer syncTimer;
+    Timer refreshTimer;
+    Timer pollTimer;
+    Timer retryTimer;
+    Timer heartbeatTimer;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops everything the binder runs before the service is torn down.
+        binder.stopAll();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate() {
+        app = ServiceRegistry.getInstance();
+        // onBind returns this binder, so it must exist before any client binds.
+        binder = new LocalBinder(this);
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+}

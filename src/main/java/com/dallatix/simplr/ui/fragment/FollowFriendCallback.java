@@ -1,0 +1,45 @@
+package com.dallatix.simplr.ui.fragment;
+
+import android.app.Activity;
+
+import com.dallatix.simplr.adapter.VisitorAdapter2;
+import com.dallatix.simplr.entity.ListCursor;
+import com.dallatix.simplr.entity.UserFriend;
+import com.dallatix.simplr.entity.Visitor;
+import com.dallatix.simplr.service.ErrorResponse;
+import com.dallatix.simplr.service.handler.GetFollowedListHandler;
+
+import java.util.Date;
+import java.util.List;
+
+final class FollowFriendCallback extends GetFollowedListHandler {
+    final FollowFragment fragment;
+
+    FollowFriendCallback(FollowFragment fragment2, Activity activity) {
+        super(activity);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onFollowedListLoaded(ListCursor<Visitor> followedCursor, List<UserFriend> friendLinks) {
+        // The first page creates the adapter, calls access$3100 and stamps lastRefresh. Later
+        // pages are appended, and lastRefresh stays unchanged.
+        if (this.fragment.followingAdapter == null) {
+            this.fragment.followingAdapter = new VisitorAdapter2(this.activity, followedCursor.getEntities(), friendLinks);
+            FollowFragment.access$3100(this.fragment);
+            this.fragment.lastRefresh = new Date();
+        } else {
+            this.fragment.followingAdapter.addVisitorsAndFriends(followedCursor.getEntities(), friendLinks);
+        }
+        this.fragment.followingCursor = followedCursor;
+        this.fragment.showList(true);
+        FollowFragment.access$2900(this.fragment);
+    }
+
+    @Override
+    public final void dispatchError(ErrorResponse errorResponse) {
+        // As on success, access$2900 runs after an error, so both paths end the same way.
+        super.dispatchError(errorResponse);
+        FollowFragment.access$2900(this.fragment);
+    }
+}

@@ -1,0 +1,130 @@
+package com.dallatix.simplr.ui.fragment;
+
+import android.os.AsyncTask;
+
+import com.dallatix.simplr.adapter.InterviewAdapter;
+import com.dallatix.simplr.entity.Interview;
+import com.dallatix.simplr.entity.InterviewAnswer;
+import com.dallatix.simplr.entity.InterviewQuestion;
+import com.dallatix.simplr.service.InterviewService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Background loader that fills the owner's InterviewAdapter: one list per question catalog, plus a
+ * flat list with a header entry before each catalog.
+ */
+final class InterviewLoadTask extends AsyncTask {
+    final InterviewFragment owner;
+    final List answers;
+
+    InterviewLoadTask(InterviewFragment interviewfragment, List list) {
+        super();
+        owner = interviewfragment;
+        answers = list;
+    }
+
+    /**
+     * When owner.d() is false the task cancels itself and changes nothing on the adapter.
+     * Otherwise the adapter is created once and reused on later runs.
+     */
+    protected final Object doInBackground(Object aobj[]) {
+        if (!owner.d()) {
+            cancel(true);
+        } else {
+            if (owner.adapter == null) {
+                owner.adapter = new InterviewAdapter(owner.u);
+            }
+            // Works on a copy so the caller's list is untouched. Each matched answer is removed,
+            // so an answer is used at most once.
+            LinkedList linkedlist = new LinkedList(answers);
+            // Catalogs 0 to 5 map to extraInterviews1 to extraInterviews6, in that order.
+            for (int i = 0; i < 6; i++) {
+                InterviewQuestion.Catalog catalog = InterviewQuestion.Catalog.fromInt(i);
+                List list = InterviewService.getInstance().listQuestions(catalog);
+                ArrayList arraylist = new ArrayList();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    InterviewQuestion interviewquestion = (InterviewQuestion) iterator.next();
+                    String s = interviewquestion.getId();
+                    // indexOf compares with the question's equals. A question with no matching
+                    // answer is left out of its catalog list.
+                    int j = linkedlist.indexOf(interviewquestion);
+                    if (j >= 0) {
+                        InterviewAnswer interviewanswer = (InterviewAnswer) linkedlist.get(j);
+                        arraylist.add(new Interview(s, interviewquestion.getQuestion(), interviewanswer.getAnswer()));
+                        linkedlist.remove(j);
+                    }
+                }
+
+                InterviewAdapter interviewadapter = owner.adapter;
+                switch (i) {
+                    case 0:
+                        interviewadapter.extraInterviews1 = arraylist;
+                        break;
+                    case 1:
+                        interviewadapter.extraInterviews2 = arraylist;
+                        break;
+                    case 2:
+                        interviewadapter.extraInterviews3 = arraylist;
+                        break;
+                    case 3:
+                        interviewadapter.extraInterviews4 = arraylist;
+                        break;
+                    case 4:
+                        interviewadapter.extraInterviews5 = arraylist;
+                        break;
+                    case 5:
+                        interviewadapter.extraInterviews6 = arraylist;
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            // Each non-empty catalog is preceded by a marker entry with a negative id.
+            InterviewAdapter interviewadapter1 = owner.adapter;
+            // Example: catalog 1 has two entries, catalog 2 none, catalog 3 one. The result is
+            // "-1", a, b, "-3", c, and catalogs 2 and 4 to 6 add nothing.
+            ArrayList arraylist1 = new ArrayList();
+            if (interviewadapter1.extraInterviews1 != null && interviewadapter1.extraInterviews1.size() > 0) {
+                arraylist1.add(new Interview("-1"));
+                arraylist1.addAll(interviewadapter1.extraInterviews1);
+            }
+            if (interviewadapter1.extraInterviews2 != null && interviewadapter1.extraInterviews2.size() > 0) {
+                arraylist1.add(new Interview("-2"));
+                arraylist1.addAll(interviewadapter1.extraInterviews2);
+            }
+            if (interviewadapter1.extraInterviews3 != null && interviewadapter1.extraInterviews3.size() > 0) {
+                arraylist1.add(new Interview("-3"));
+                arraylist1.addAll(interviewadapter1.extraInterviews3);
+            }
+            if (interviewadapter1.extraInterviews4 != null && interviewadapter1.extraInterviews4.size() > 0) {
+                arraylist1.add(new Interview("-4"));
+                arraylist1.addAll(interviewadapter1.extraInterviews4);
+            }
+            if (interviewadapter1.extraInterviews5 != null && interviewadapter1.extraInterviews5.size() > 0) {
+                arraylist1.add(new Interview("-5"));
+                arraylist1.addAll(interviewadapter1.extraInterviews5);
+            }
+            if (interviewadapter1.extraInterviews6 != null && interviewadapter1.extraInterviews6.size() > 0) {
+                arraylist1.add(new Interview("-6"));
+                arraylist1.addAll(interviewadapter1.extraInterviews6);
+            }
+            interviewadapter1.interviews = arraylist1;
+        }
+        return null;
+    }
+
+    /**
+     * Sets the adapter only the first time. Later runs only refill its lists.
+     */
+    protected final void onPostExecute(Object obj) {
+        if (owner.adapter != null && owner.answerList.getAdapter() == null) {
+            owner.answerList.setAdapter(owner.adapter);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallatix.simplr.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dallatix.simplr.ui.profile.PreviewActivity;
+
+final class UploadFromCameraClickListener implements android.view.View.OnClickListener {
+
+	final PhotoListFragment fragment;
+
+	UploadFromCameraClickListener(PhotoListFragment photolistfragment) {
+		fragment = photolistfragment;
+	}
+
+	public final void onClick(View view) {
+		PhotoListFragment photolistfragment = fragment;
+		Intent intent = new Intent(photolistfragment.u, PreviewActivity.class);
+		// Same as the album option but with source 2. The dialog closes once PreviewActivity has
+		// been started.
+		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 2);
+		intent.putExtra("com.dallatix.simplr.EXTRA_UPLOAD", true);
+		photolistfragment.startActivity(intent);
+		photolistfragment.photoDialog.dismiss();
+	}
+}

@@ -1,0 +1,16 @@
+package com.dallatix.simplr.ui.main.list;
+
+import android.view.View;
+
+final class ActionClickListener implements View.OnClickListener {
+    final ProfileEditFragment fragment;
+
+    ActionClickListener(ProfileEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        // handleClick picks the field to clear from the clicked view's id.
+        this.fragment.handleClick(view);
+    }
+}

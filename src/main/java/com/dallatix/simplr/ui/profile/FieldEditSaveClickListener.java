@@ -1,0 +1,74 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.view.View;
+
+final class FieldEditSaveClickListener implements View.OnClickListener {
+    final ProfileEditFieldActivity activity;
+
+    FieldEditSaveClickListener(
+            ProfileEditFieldActivity activity)
+    {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        // Trimmed input that equals the original content just closes the screen without a request.
+        String newContent =
+                this.activity.inputField.getText().toString().trim();
+
+        if (!newContent.equals(this.activity.content)) {
+            // Nickname, real name and description go through updateUserInfo; the other titles go
+            // through updateUserProfile. An unknown title leaves the screen open.
+            switch (this.activity.title) {
+                case "昵称":
+                    // An empty nickname is reported and no request is sent.
+                    if (newContent.equals("")) {
+                        this.activity.onEmptyInput();
+                        break;
+                    }
+
+                    this.activity.fieldRequest.nickname = newContent;
+
+                    this.activity.updateUserInfo();
+                    break;
+                case "真实姓名":
+                    // Unlike the nickname case, updateUserInfo still runs; only the name
+                    // assignment is skipped.
+                    if (newContent.equals("")) {
+                        this.activity.onEmptyInput();
+                    } else {
+                        this.activity.fieldRequest.name = newContent;
+                    }
+
+                    this.activity.updateUserInfo();
+                    break;
+                case "专业":
+                    this.activity.updateRequest.major = newContent;
+                    this.activity.updateUserProfile();
+                    break;
+                case "社团或学生工作":
+                    this.activity.updateRequest.title = newContent;
+                    this.activity.updateUserProfile();
+                    break;
+                case "家乡":
+                    this.activity.updateRequest.hometown = newContent;
+                    this.activity.updateUserProfile();
+                    break;
+                case "联系方式":
+                    this.activity.updateRequest.contact = newContent;
+                    this.activity.updateUserProfile();
+                    break;
+                case "个人说明":
+                    this.activity.fieldRequest.description = newContent;
+                    this.activity.updateUserInfo();
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.app.Activity;
+
+import com.dallatix.simplr.entity.UserLike;
+import com.dallatix.simplr.service.handler.GetLikeHandler;
+
+final class LikeStatusCallback2 extends GetLikeHandler {
+    final PersonActivity activity;
+
+    LikeStatusCallback2(PersonActivity activity, Activity hostActivity) {
+        super(hostActivity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLikeLoaded(UserLike userLike) {
+        PersonActivity a = this.activity;
+        // Both branches set genderIcon from the like state, so no earlier image is left showing.
+        if(userLike.isLike()) {
+            a.genderIcon.setImageResource(2130837704);
+        } else {
+            a.genderIcon.setImageResource(2130837705);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.app.Activity;
+import android.view.View;
+
+final class PreviewConfirmClickListener implements View.OnClickListener {
+    final int action;
+    final PreviewActivity previewActivity;
+
+    PreviewConfirmClickListener(PreviewActivity previewActivity, int action) {
+        this.previewActivity = previewActivity;
+        this.action = action;
+    }
+
+    /**
+     * Action 3 skips access$1100 and the path extra. The intent goes back with the path it arrived
+     * with. If uploadRequested is set, access$1400 runs and no result is returned from here.
+     */
+    public final void onClick(View view) {
+        if (this.action != 3) {
+            PreviewActivity.access$1100(this.previewActivity);
+            if (this.previewActivity.uploadRequested) {
+                PreviewActivity.access$1400(this.previewActivity);
+                return;
+            }
+            this.previewActivity.getIntent().putExtra(
+                    "com.dallatix.simplr.EXTRA_IMAGE_PATH", this.previewActivity.uploadFile.getAbsolutePath());
+        }
+        this.previewActivity.setResult(Activity.RESULT_OK, this.previewActivity.getIntent());
+        this.previewActivity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.view.View;
+
+import com.dallatix.simplr.client.AskedQuestionsResponseHandler;
+import com.dallatix.simplr.client.InterviewClient;
+import com.dallatix.simplr.service.AskedQuestionsCallback;
+import com.dallatix.simplr.service.InterviewService;
+
+final class QuestionFillLoadClickListener implements View.OnClickListener {
+    final QuestionFillActivity activity;
+
+    QuestionFillLoadClickListener(
+            QuestionFillActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Calls the interview client directly rather than through a service method.
+        InterviewService interviewService = InterviewService.getInstance();
+        String questionId = this.activity.questionId;
+        QuestionFillLoadCallback callback = new QuestionFillLoadCallback(this, this.activity);
+        InterviewClient interviewClient = interviewService.interviewClient;
+        AskedQuestionsCallback askedQuestionsCallback =
+                new AskedQuestionsCallback(interviewService, callback, questionId);
+        // The question id goes to the callback, not the request, so the fetched list is checked
+        // against it.
+        interviewClient.apiClient.get("/interview/asked_questions.json", null,
+                new AskedQuestionsResponseHandler(interviewClient, askedQuestionsCallback));
+    }
+}

@@ -1,0 +1,18 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.view.View;
+
+final class SaveHometownClickListener implements View.OnClickListener {
+    final ProfileEditActivity profileEditActivity;
+
+    SaveHometownClickListener(ProfileEditActivity profileEditActivity) {
+        this.profileEditActivity = profileEditActivity;
+    }
+
+    /**
+     * Same path as the other fields, with the hometown text and 80.
+     */
+    public final void onClick(View view) {
+        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.hometownLabel.getText().toString(), this.profileEditActivity.hometownValue.getText().toString(), 80);
+    }
+}

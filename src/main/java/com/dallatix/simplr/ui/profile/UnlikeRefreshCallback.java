@@ -1,0 +1,21 @@
+package com.dallatix.simplr.ui.profile;
+
+import android.app.Activity;
+
+import com.dallatix.simplr.service.handler.UnlikeUserHandler;
+
+/**
+ * After a successful unlike, calls access$1700 on the person screen, just as a like does.
+ */
+final class UnlikeRefreshCallback extends UnlikeUserHandler {
+	final LikeStatusCallback likeStatusCallback;
+
+	UnlikeRefreshCallback(LikeStatusCallback likeStatus, Activity activity) {
+		super(activity);
+		this.likeStatusCallback = likeStatus;
+	}
+
+	public final void onUnliked() {
+		PersonActivity.access$1700(this.likeStatusCallback.likeListener.personActivity);
+	}
+}

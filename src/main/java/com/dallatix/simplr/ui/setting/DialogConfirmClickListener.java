@@ -1,0 +1,18 @@
+package com.dallatix.simplr.ui.setting;
+
+import android.content.DialogInterface;
+
+final class DialogConfirmClickListener implements DialogInterface.OnClickListener {
+
+    final SettingActivity activity;
+
+    DialogConfirmClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        // Confirm button. Runs SettingActivity.performLogout on this screen.
+        SettingActivity.performLogout(activity);
+    }
+}

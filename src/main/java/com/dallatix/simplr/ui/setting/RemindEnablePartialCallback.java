@@ -1,0 +1,27 @@
+package com.dallatix.simplr.ui.setting;
+
+import android.app.Activity;
+
+import com.dallatix.simplr.entity.Settings;
+import com.dallatix.simplr.service.handler.UpdateSettingsHandler;
+
+final class RemindEnablePartialCallback extends UpdateSettingsHandler {
+
+    final RemindActivity activity;
+
+    RemindEnablePartialCallback(RemindActivity remindActivity, Activity hostActivity) {
+        super(hostActivity);
+        this.activity = remindActivity;
+    }
+
+    /**
+     * Chat toggles are refreshed first. Then only the follow and like toggles are enabled.
+     */
+    @Override
+    public final void onSettings(Settings settings) {
+        RemindActivity.refreshChatToggles(activity);
+
+        activity.followToggle.setEnabled(true);
+        activity.settingsLikeToggle.setEnabled(true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dallatix.simplr.ui.view;
+
+import android.app.Activity;
+
+public final class ActivityHolder2 {
+    /**
+     * Static and mutable. Follow callbacks get whichever Activity was assigned last, possibly
+     * null.
+     */
+    public static Activity currentActivity;
+}

@@ -1,0 +1,49 @@
+package com.dallatix.simplr.ui.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Button;
+
+import com.dallatix.simplr.R;
+import com.dallatix.simplr.service.handler.GetVerifyStateHandler;
+import com.dallatix.simplr.service.handler.VerifyState;
+
+/**
+ * Enables the button and labels it with the email state. Code 0 is unverified, 1 verifying, 2
+ * success, and 3 or any other code failed.
+ */
+final class EmailVerifyCallback extends GetVerifyStateHandler {
+    final Button button;
+    final Context context;
+
+    EmailVerifyCallback(Activity owner, Button button, Context context) {
+        super(owner);
+        this.button = button;
+        this.context = context;
+    }
+
+    @Override
+    public final void onVerifyState(final VerifyState state) {
+        button.setEnabled(true);
+        String text;
+        switch (state.code) {
+            // Code 0 uses R.string.unverify here, while the name card uses R.string.verify.
+            case 0:
+                text = context.getString(R.string.unverify);
+                break;
+            case 1:
+                text = context.getString(R.string.verifying);
+                break;
+            case 2:
+                text = context.getString(R.string.verify_success);
+                break;
+            case 3:
+                text = context.getString(R.string.verify_failed);
+                break;
+            default:
+                text = context.getString(R.string.verify_failed);
+                break;
+        }
+        button.setText(text);
+    }
+}

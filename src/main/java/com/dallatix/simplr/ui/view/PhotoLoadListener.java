@@ -1,0 +1,27 @@
+package com.dallatix.simplr.ui.view;
+
+import android.graphics.Bitmap;
+
+import com.bitmap.loader.core.listener.BitmapLoadListener;
+import com.dallatix.simplr.entity.Photo;
+import com.dallatix.simplr.util.ImageUtil;
+import com.dallatix.simplr.util.NetworkUtil;
+
+public final class PhotoLoadListener implements BitmapLoadListener {
+    final SmartImageView imageView;
+    final Photo photo;
+    public PhotoLoadListener(SmartImageView smartImageView, Photo p) {
+        imageView = smartImageView;
+        photo = p;
+    }
+
+    /**
+     * Each loaded bitmap displays the photo into the same view again, using the HD URL on Wi-Fi
+     * and the large URL otherwise.
+     */
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        ImageUtil.displayDefaultImage(imageView, NetworkUtil.isWifiConnected(imageView.getContext()) ? photo.getUrlHd() : photo.getUrlLarge());
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dallatix.simplr.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public final class NetworkUtil {
+	public static boolean isNetworkConnected(Context context) {
+		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+		return networkInfo != null && networkInfo.isConnected();
+	}
+
+	public static boolean isWifiConnected(Context context) {
+		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+		// isNetworkConnected is false when no network is active, which keeps getType off a null
+		// networkInfo in that case.
+		return isNetworkConnected(context)
+				&& networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+	}
+
+	private static NetworkInfo getActiveNetworkInfo2(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		// Null while no network is active.
+		return manager.getActiveNetworkInfo();
+	}
+}
