@@ -1,0 +1,59 @@
+// Stand-in for the app's HTTP backend: interview questions and answers (/interview/*). Questions
+// are seeded (Seed.QUESTIONS). Users ask each other questions in chat, which the server never sees,
+// so "asked" records come from StandInServer.recordAsk.
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static standin.Json.obj;
+import static standin.StandInServer.ApiError;
+
+final class InterviewRoutes {
+    private InterviewRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.route("/interview/questions.json", q -> {
+            List<Object> list = new ArrayList<>();
+            if (q.lng("lastUpdate", 0) < Seed.SEEDED_AT) {
+                for (Store.Question x : q.store.questions.values())
+                    list.add(obj("id", x.id, "catalog", x.catalog, "question", x.question));
+            }
+            return obj("questions", list);
+        });
+
+        s.route("/interview/answers.json", q -> answers(q.store, q.has("uid") ? q.user("uid") : q.me()));
+
+        // empty content deletes the answer; `notify` is accepted and the asked records are kept
+        s.route("/interview/update.json", q -> {
+            Store.User me = q.me();
+            String id = q.need("questionId");
+            if (!q.store.questions.containsKey(id)) throw new ApiError(2001, "no such question");
+            Map<String, String> mine = q.store.answers.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
+            String content = q.str("content");
+            if (content == null || content.trim().isEmpty()) mine.remove(id);
+            else mine.put(id, content);
+            return answers(q.store, me);
+        });
+
+        s.route("/interview/asked_questions.json", q -> {
+            Store.User me = q.me();
+            Set<String> ids = new LinkedHashSet<>();
+            for (String[] a : q.store.asks) if (a[1].equals(me.id)) ids.add(a[2]);
+            return obj("questions", new ArrayList<>(ids));
+        });
+    }
+
+    private static Map<String, Object> answers(Store st, Store.User u) {
+        List<Object> list = new ArrayList<>();
+        Map<String, String> mine = st.answers.get(u.id);
+        if (mine != null) for (Map.Entry<String, String> e : mine.entrySet())
+            list.add(obj("question_id", e.getKey(), "content", e.getValue()));
+        return obj("answers", list);
+    }
+}
