@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.BaseResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.InterviewAnswerHandler;
 
-public final class AnswerListCallback extends GsonResponseHandler {
+public final class AnswerListCallback extends GsonResponseHandler<AnswerListResponse> {
 
     final QuestionApiHolder owner;
     private String questionId;
@@ -20,7 +20,7 @@ public final class AnswerListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(AnswerListResponse response) {
         AnswerListResponse r = (AnswerListResponse) response;
         ((InterviewAnswerHandler) clientHandler).onAnswersLoaded(r
                 .toInterviewAnswerList(questionId));

@@ -17,7 +17,7 @@ public final class ApiAckCallback extends GsonResponseHandler<BaseResponse> {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(BaseResponse response) {
         clientHandler.onSuccess();
     }
 }

@@ -57,8 +57,9 @@ public final class ApiClient {
 
     private static String buildUrl(String api) {
         // Plain concatenation, so api must start with "/", e.g. "/user/counts.json" gives baseUrl
-        // + "/user/counts.json".
-        return baseUrl + api;
+        // + "/user/counts.json". The system property simplr.api.url, read at each call, points
+        // the client at another server.
+        return System.getProperty("simplr.api.url", baseUrl) + api;
     }
 
     private static void addLocation(RequestParams params) {
@@ -88,7 +89,7 @@ public final class ApiClient {
         // HttpHead is only a container for headers; no HEAD request is sent. Without a token the
         // array is empty and the call goes out unauthenticated.
         HttpHead httpHead = new HttpHead();
-        AuthToken token = authState.eService.authToken;
+        AuthToken token = authState.authService.token;
         if (token != null) {
             httpHead.addHeader("Authorization", "Bearer " + token.getAccessToken());
         }

@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.AreaHandler;
 import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 
-public final class AreaListCallback extends GsonResponseHandler {
+public final class AreaListCallback extends GsonResponseHandler<AreaListResponse> {
 
     final SchoolApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class AreaListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(AreaListResponse response) {
         // The constructor accepts any BaseClientHandler, but the handler must be an AreaHandler.
         // Otherwise this cast throws when the response arrives.
         AreaListResponse r = (AreaListResponse) response;

@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.LoginHandler;
 import com.dallatix.simplr.entity.UserInfo;
 
-public final class AuthTokenCallback extends GsonResponseHandler {
+public final class AuthTokenCallback extends GsonResponseHandler<AuthTokenResponse> {
 
     final AuthApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class AuthTokenCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(AuthTokenResponse response) {
         AuthTokenResponse r = (AuthTokenResponse) response;
 
         // The user block may be absent from the token response. The handler then receives the

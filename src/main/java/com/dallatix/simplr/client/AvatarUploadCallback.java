@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserInfoProgressHandler;
  * This is the second leg of the avatar upload. The body returned by the upload URL is read as the
  * updated user info.
  */
-final class AvatarUploadCallback extends GsonResponseHandler {
+final class AvatarUploadCallback extends GsonResponseHandler<UserInfoResponse> {
 
     final AvatarUploadHandler owner;
 
@@ -21,7 +21,7 @@ final class AvatarUploadCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserInfoResponse response) {
         UserInfoResponse r = (UserInfoResponse) response;
         ((UserInfoProgressHandler) clientHandler).onUserInfoLoaded(r
                 .toUserInfo());

@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class AvatarUploadHandler extends GsonResponseHandler {
+public final class AvatarUploadHandler extends GsonResponseHandler<UploadFileResponse> {
 
     final UserClient owner;
     private File file;
@@ -28,7 +28,7 @@ public final class AvatarUploadHandler extends GsonResponseHandler {
      * and the file is then posted there with a callback that reports progress.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UploadFileResponse response) {
         UploadFileResponse r = (UploadFileResponse) response;
 
         try {

@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.CampusListResponse;
 import com.dallatix.simplr.client.handler.CampusHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 
-public final class CampusListCallback extends GsonResponseHandler {
+public final class CampusListCallback extends GsonResponseHandler<CampusListResponse> {
 
     final SchoolApiHolder owner;
 
@@ -16,7 +16,7 @@ public final class CampusListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(CampusListResponse response) {
         // The constructor only takes a CampusHandler, so this cast matches the handler given at
         // construction.
         CampusListResponse r = (CampusListResponse) response;

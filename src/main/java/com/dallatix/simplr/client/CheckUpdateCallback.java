@@ -9,7 +9,7 @@ import com.dallatix.simplr.client.handler.UpdateInfoHandler;
 /**
  * Converts the update check response into update info for the handler.
  */
-public final class CheckUpdateCallback extends GsonResponseHandler {
+public final class CheckUpdateCallback extends GsonResponseHandler<CheckUpdateResponse> {
 
     final ApiHolder owner;
 
@@ -19,7 +19,7 @@ public final class CheckUpdateCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(CheckUpdateResponse response) {
         // The response must be a CheckUpdateResponse and the handler an UpdateInfoHandler;
         // anything else throws ClassCastException here.
         CheckUpdateResponse resp = (CheckUpdateResponse)response;

@@ -3,24 +3,23 @@ package com.dallatix.simplr.client;
 import com.dallatix.simplr.client.dto.BaseResponse;
 import com.dallatix.simplr.client.dto.timeline.CommentListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
-import com.dallatix.simplr.client.handler.callback.CommentListHandler;
 
 /**
  * Forwards three parts of one response: the converted comments, the user info list and the paging
  * data.
  */
-public final class CommentListCallback extends GsonResponseHandler {
+public final class CommentListCallback extends GsonResponseHandler<CommentListResponse> {
 
     final TimelineClient owner;
 
-    public CommentListCallback(TimelineClient outer, CommentListHandler handler) {
+    public CommentListCallback(TimelineClient outer, com.dallatix.simplr.client.callback.CommentListCallback handler) {
         super(handler);
         this.owner = outer;
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(CommentListResponse response) {
         CommentListResponse resp = (CommentListResponse)response;
-        ((CommentListHandler)clientHandler).onCommentList(resp.toTLCommentList(), resp.getUserInfoList(), resp.get_paging());
+        ((com.dallatix.simplr.client.callback.CommentListCallback)clientHandler).onCommentList(resp.toTLCommentList(), resp.getUserInfoList(), resp.get_paging());
     }
 }

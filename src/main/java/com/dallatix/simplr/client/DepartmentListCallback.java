@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.DepartmentHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 
-public final class DepartmentListCallback extends GsonResponseHandler {
+public final class DepartmentListCallback extends GsonResponseHandler<DepartmentListResponse> {
 
     final SchoolApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class DepartmentListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(DepartmentListResponse response) {
         // The constructor accepts any BaseClientHandler, but the handler must be a
         // DepartmentHandler. Any other type fails at this cast when the response arrives.
         DepartmentListResponse r = (DepartmentListResponse) response;

@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.IntValueHandler;
 
-public final class DistanceCallback extends GsonResponseHandler {
+public final class DistanceCallback extends GsonResponseHandler<DistanceResponse> {
 
     final DistanceApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class DistanceCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(final BaseResponse response) {
+    public final void handleResponse(final DistanceResponse response) {
         // The distance is delivered as a plain int through onCodeReceived, so the handler must be
         // an IntValueHandler, as with VerifyStateCallback.
         DistanceResponse r = (DistanceResponse) response;

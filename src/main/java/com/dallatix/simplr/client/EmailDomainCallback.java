@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.KeyedStringListHandler;
 
-public final class EmailDomainCallback extends GsonResponseHandler {
+public final class EmailDomainCallback extends GsonResponseHandler<EmailDomainResponse> {
 
     final UserApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class EmailDomainCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(EmailDomainResponse response) {
         // The single domain is passed as the key and the domain list as the values. The handler
         // must be a KeyedStringListHandler, or this cast fails.
         EmailDomainResponse r = (EmailDomainResponse) response;

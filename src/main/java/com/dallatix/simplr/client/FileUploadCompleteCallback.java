@@ -4,7 +4,7 @@ import com.dallatix.simplr.client.dto.BaseResponse;
 import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 
-final class FileUploadCompleteCallback extends GsonResponseHandler {
+final class FileUploadCompleteCallback extends GsonResponseHandler<BaseResponse> {
 
     final FileUploadHandler owner;
 

@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserFriendPageHandler;
  * Only the friend list is forwarded. The handler's second and third arguments are always null
  * here, so handlers must accept null.
  */
-public final class FriendListCallback extends GsonResponseHandler {
+public final class FriendListCallback extends GsonResponseHandler<UserFriendListResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class FriendListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UserFriendListResponse response) {
 
         UserFriendListResponse resp = (UserFriendListResponse)response;
         ((UserFriendPageHandler)clientHandler).onFriendsLoaded(resp.toUserFriendList(), null, null);

@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
  * Second step of an image upload. It takes the token and URL from the first response and posts the
  * file there through ApiHttpClient.
  */
-public final class ImageUploadCallback extends GsonResponseHandler {
+public final class ImageUploadCallback extends GsonResponseHandler<UploadFileResponse> {
 
     final TimelineClient owner;
 
@@ -28,7 +28,7 @@ public final class ImageUploadCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UploadFileResponse response) {
         UploadFileResponse result = (UploadFileResponse)response;
         try {
             RequestParams params = new RequestParams();

@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.GsonResponseHandler;
  * Handles the file post. It forwards byte progress and finally the image id, so the handler must
  * be a StringCallback or both calls throw ClassCastException.
  */
-final class ImageUploadProgressCallback extends GsonResponseHandler {
+final class ImageUploadProgressCallback extends GsonResponseHandler<ImageIdResponse> {
 
     final ImageUploadCallback owner;
 
@@ -20,7 +20,7 @@ final class ImageUploadProgressCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(ImageIdResponse response) {
         ImageIdResponse result = (ImageIdResponse)response;
         ((StringCallback)clientHandler).onResult(result.getImage_id());
     }

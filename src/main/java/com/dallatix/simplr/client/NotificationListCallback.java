@@ -4,13 +4,12 @@ import com.dallatix.simplr.client.dto.BaseResponse;
 import com.dallatix.simplr.client.dto.timeline.NotificationListResponse;
 import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
-import com.dallatix.simplr.client.handler.callback.NotificationListHandler;
 
 /**
- * The constructor accepts any handler, but onResponse casts it to NotificationListHandler. A wrong
- * handler type fails only when a response arrives.
+ * The constructor accepts any handler, but handleResponse casts it to
+ * callback.NotificationListCallback. A wrong handler type fails only when a response arrives.
  */
-public final class NotificationListCallback extends GsonResponseHandler {
+public final class NotificationListCallback extends GsonResponseHandler<NotificationListResponse> {
 
     final TimelineClient owner;
 
@@ -20,8 +19,8 @@ public final class NotificationListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(NotificationListResponse response) {
         NotificationListResponse resp = (NotificationListResponse)response;
-        ((NotificationListHandler)clientHandler).onNotificationList(resp.toTLNotificationList());
+        ((com.dallatix.simplr.client.callback.NotificationListCallback)clientHandler).onNotificationList(resp.toTLNotificationList());
     }
 }

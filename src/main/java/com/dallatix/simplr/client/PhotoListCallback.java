@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.PhotoPageHandler;
 
-public final class PhotoListCallback extends GsonResponseHandler {
+public final class PhotoListCallback extends GsonResponseHandler<PhotoListResponse> {
 
     final ServiceHolder owner;
 
@@ -17,7 +17,7 @@ public final class PhotoListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(PhotoListResponse response) {
         // Both casts assume the caller passed a PhotoPageHandler and requested a photo list.
         // Otherwise a ClassCastException is thrown when the response arrives.
         PhotoListResponse r = (PhotoListResponse) response;

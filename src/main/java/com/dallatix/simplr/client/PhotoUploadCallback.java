@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.ProgressHandler;
 
-final class PhotoUploadCallback extends GsonResponseHandler {
+final class PhotoUploadCallback extends GsonResponseHandler<PhotoResponse> {
 
     final PhotoUploadHandler owner;
 
@@ -21,7 +21,7 @@ final class PhotoUploadCallback extends GsonResponseHandler {
      * signal after the response is converted.
      */
     @Override
-    public final void handleResponse(final BaseResponse response) {
+    public final void handleResponse(final PhotoResponse response) {
         PhotoResponse r = (PhotoResponse) response;
         ProgressHandler progressHandler = (ProgressHandler) clientHandler;
         r.toPhoto();

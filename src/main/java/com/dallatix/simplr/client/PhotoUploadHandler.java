@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class PhotoUploadHandler extends GsonResponseHandler {
+public final class PhotoUploadHandler extends GsonResponseHandler<UploadFileResponse> {
 
     final ServiceHolder owner;
     private File file;
@@ -28,7 +28,7 @@ public final class PhotoUploadHandler extends GsonResponseHandler {
      * the file is then posted there with a progress-reporting callback.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UploadFileResponse response) {
         UploadFileResponse r = (UploadFileResponse) response;
         try {
             RequestParams params = new RequestParams();

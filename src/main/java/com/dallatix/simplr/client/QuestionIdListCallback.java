@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.StringListHandler;
 
-public final class QuestionIdListCallback extends GsonResponseHandler {
+public final class QuestionIdListCallback extends GsonResponseHandler<QuestionIdListResponse> {
 
     final QuestionApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class QuestionIdListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(QuestionIdListResponse response) {
         // Question ids arrive as plain strings, so the handler must be a StringListHandler. Any
         // other handler type fails at this cast.
         QuestionIdListResponse r = (QuestionIdListResponse) response;

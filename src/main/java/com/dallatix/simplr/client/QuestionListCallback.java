@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.InterviewQuestionHandler;
 
-public final class QuestionListCallback extends GsonResponseHandler {
+public final class QuestionListCallback extends GsonResponseHandler<QuestionListResponse> {
 
     final QuestionApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class QuestionListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(QuestionListResponse response) {
         // The handler must be an InterviewQuestionHandler, or this cast fails. The question list
         // is converted before delivery.
         QuestionListResponse r = (QuestionListResponse) response;

@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.SchoolListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.SchoolListHandler;
 
-public final class SchoolListCallback extends GsonResponseHandler {
+public final class SchoolListCallback extends GsonResponseHandler<SchoolListResponse> {
 
     final SchoolApiHolder owner;
 
@@ -16,7 +16,7 @@ public final class SchoolListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(SchoolListResponse response) {
         // The constructor only takes a SchoolListHandler, so this cast matches the handler given.
         // The school list is converted before delivery.
         SchoolListResponse r = (SchoolListResponse) response;

@@ -9,7 +9,7 @@ import com.dallatix.simplr.client.handler.SettingsHandler;
  * The constructor accepts only a SettingsHandler, so the later cast always holds. The response
  * must be a SettingsResponse.
  */
-public final class SettingsCallback extends GsonResponseHandler {
+public final class SettingsCallback extends GsonResponseHandler<SettingsResponse> {
 
     final ApiHolder owner;
 
@@ -19,7 +19,7 @@ public final class SettingsCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(SettingsResponse response) {
         SettingsResponse resp = (SettingsResponse)response;
         ((SettingsHandler)clientHandler).onSettingsLoaded(resp.toSettings());
     }

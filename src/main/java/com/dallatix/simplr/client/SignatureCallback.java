@@ -9,7 +9,7 @@ import com.dallatix.simplr.service.ErrorResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-final class SignatureCallback extends GsonResponseHandler {
+final class SignatureCallback extends GsonResponseHandler<SignatureResponse> {
 
     final SignatureClient owner;
     final AtomicReference holder;
@@ -24,7 +24,7 @@ final class SignatureCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(SignatureResponse response) {
         SignatureResponse r = (SignatureResponse) response;
         holder.set(r);
     }

@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.SmsTokenResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.SmsTokenHandler;
 
-public final class SmsTokenCallback extends GsonResponseHandler {
+public final class SmsTokenCallback extends GsonResponseHandler<SmsTokenResponse> {
 
     final AuthApiHolder owner;
 
@@ -20,7 +20,7 @@ public final class SmsTokenCallback extends GsonResponseHandler {
      * construction.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(SmsTokenResponse response) {
         SmsTokenResponse r = (SmsTokenResponse) response;
         ((SmsTokenHandler) clientHandler).onSmsTokenReceived(r.toSmsToken());
     }

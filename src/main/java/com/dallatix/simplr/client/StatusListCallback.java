@@ -3,24 +3,23 @@ package com.dallatix.simplr.client;
 import com.dallatix.simplr.client.dto.BaseResponse;
 import com.dallatix.simplr.client.dto.timeline.StatusListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
-import com.dallatix.simplr.client.handler.callback.StatusListHandler;
 
 /**
  * Forwards the converted statuses together with the user info list and the paging data from the
  * same response.
  */
-public final class StatusListCallback extends GsonResponseHandler {
+public final class StatusListCallback extends GsonResponseHandler<StatusListResponse> {
 
     final TimelineClient owner;
 
-    public StatusListCallback(TimelineClient outer, StatusListHandler handler) {
+    public StatusListCallback(TimelineClient outer, com.dallatix.simplr.client.callback.StatusListCallback handler) {
         super(handler);
         this.owner = outer;
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(StatusListResponse response) {
         StatusListResponse resp = (StatusListResponse)response;
-        ((StatusListHandler)clientHandler).onStatusList(resp.toTLStatusList(), resp.getUserInfoList(), resp.get_paging());
+        ((com.dallatix.simplr.client.callback.StatusListCallback)clientHandler).onStatusList(resp.toTLStatusList(), resp.getUserInfoList(), resp.get_paging());
     }
 }

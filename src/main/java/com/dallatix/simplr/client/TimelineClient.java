@@ -2,7 +2,6 @@ package com.dallatix.simplr.client;
 
 import android.text.TextUtils;
 
-import com.dallatix.simplr.client.handler.callback.StatusHandler;
 import com.dallatix.simplr.client.callback.StringCallback;
 import com.loopj.android.http.RequestParams;
 
@@ -27,7 +26,7 @@ public final class TimelineClient {
         client.postAuthenticated("/timeline/upload_image.json", null, new ImageUploadCallback(this, cb, file));
     }
 
-    public final void postStatus(String content, List<String> pictures, String cover, StatusHandler cb) {
+    public final void postStatus(String content, List<String> pictures, String cover, com.dallatix.simplr.client.callback.StatusCallback cb) {
         RequestParams params = new RequestParams();
         params.put("text", content);
         params.put("cover", cover);

@@ -17,7 +17,7 @@ public final class TimelineEmptyCallback extends GsonResponseHandler<BaseRespons
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(BaseResponse response) {
         clientHandler.onSuccess();
     }
 }

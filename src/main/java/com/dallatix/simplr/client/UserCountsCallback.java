@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserCountListHandler;
  * The response must be a UserCountListResponse and the handler a UserCountListHandler, or the
  * casts throw ClassCastException.
  */
-final class UserCountsCallback extends GsonResponseHandler {
+final class UserCountsCallback extends GsonResponseHandler<UserCountListResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ final class UserCountsCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UserCountListResponse response) {
         UserCountListResponse resp = (UserCountListResponse)response;
         ((UserCountListHandler)clientHandler).onUserCountsLoaded(resp.toUserCountList());
     }

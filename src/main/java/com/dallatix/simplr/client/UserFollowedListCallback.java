@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserFriendPageHandler;
  * Relays one page of followed users to a UserFriendPageHandler. The constructor accepts any
  * BaseClientHandler, so a handler of another type fails only when the response arrives.
  */
-public final class UserFollowedListCallback extends GsonResponseHandler {
+public final class UserFollowedListCallback extends GsonResponseHandler<UserFollowedListResponse> {
 
     final UserClient owner;
 
@@ -21,7 +21,7 @@ public final class UserFollowedListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserFollowedListResponse response) {
         // This cast assumes the request asked for the followed list. Any other response type
         // throws ClassCastException here.
         UserFollowedListResponse r = (UserFollowedListResponse) response;

@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserFriendPageHandler;
  * Relays one page of following users to a UserFriendPageHandler. The handler's type is checked
  * only by the cast in handleResponse, not when the callback is built.
  */
-public final class UserFollowingListCallback extends GsonResponseHandler {
+public final class UserFollowingListCallback extends GsonResponseHandler<UserFollowingListResponse> {
 
     final UserClient owner;
 
@@ -21,7 +21,7 @@ public final class UserFollowingListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserFollowingListResponse response) {
         // Friend relations and user infos are delivered together with the paging block, so the
         // handler can request the next page.
         UserFollowingListResponse r = (UserFollowingListResponse) response;

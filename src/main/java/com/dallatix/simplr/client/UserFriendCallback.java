@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.UserFriendResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserFriendHandler;
 
-public final class UserFriendCallback extends GsonResponseHandler {
+public final class UserFriendCallback extends GsonResponseHandler<UserFriendResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserFriendCallback extends GsonResponseHandler {
      * in. The relation and the user info arrive in one call.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserFriendResponse response) {
         UserFriendResponse r = (UserFriendResponse) response;
         ((UserFriendHandler) clientHandler).onFriendLoaded(r.toUserFriend(),
                 r.toUserInfo());

@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.UserInfoResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserInfoHandler;
 
-public final class UserInfoCallback extends GsonResponseHandler {
+public final class UserInfoCallback extends GsonResponseHandler<UserInfoResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserInfoCallback extends GsonResponseHandler {
      * construction.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserInfoResponse response) {
         UserInfoResponse r = (UserInfoResponse) response;
         ((UserInfoHandler) clientHandler).onUserInfoLoaded(r.toUserInfo());
     }

@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.UserInfoListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserInfoPageHandler;
 
-public final class UserInfoListCallback extends GsonResponseHandler {
+public final class UserInfoListCallback extends GsonResponseHandler<UserInfoListResponse> {
 
     final UserListApiHolder owner;
 
@@ -16,7 +16,7 @@ public final class UserInfoListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserInfoListResponse response) {
         // The constructor only takes a UserInfoPageHandler. The users are delivered with their
         // paging block, so the handler can load further pages.
         UserInfoListResponse r = (UserInfoListResponse) response;

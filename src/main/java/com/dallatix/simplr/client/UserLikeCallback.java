@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.UserLikeResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserLikeHandler;
 
-public final class UserLikeCallback extends GsonResponseHandler {
+public final class UserLikeCallback extends GsonResponseHandler<UserLikeResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserLikeCallback extends GsonResponseHandler {
      * construction.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserLikeResponse response) {
         UserLikeResponse r = (UserLikeResponse) response;
         ((UserLikeHandler) clientHandler).onLikeLoaded(r.toUserLike());
     }

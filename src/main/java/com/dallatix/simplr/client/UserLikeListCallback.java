@@ -10,7 +10,7 @@ import com.dallatix.simplr.client.handler.UserLikeListHandler;
  * Converts the like list from the response. The handler must be a UserLikeListHandler or the cast
  * throws.
  */
-public final class UserLikeListCallback extends GsonResponseHandler {
+public final class UserLikeListCallback extends GsonResponseHandler<UserLikeListResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserLikeListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UserLikeListResponse response) {
         UserLikeListResponse resp = (UserLikeListResponse)response;
         ((UserLikeListHandler)clientHandler).onLikesLoaded(resp.toUserLikeList());
     }

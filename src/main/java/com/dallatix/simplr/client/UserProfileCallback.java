@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.UserProfileResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserProfileHandler;
 
-public final class UserProfileCallback extends GsonResponseHandler {
+public final class UserProfileCallback extends GsonResponseHandler<UserProfileResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserProfileCallback extends GsonResponseHandler {
      * profile is converted before delivery.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(UserProfileResponse response) {
         UserProfileResponse r = (UserProfileResponse) response;
         ((UserProfileHandler) clientHandler).onProfileLoaded(r
                 .toUserProfile());

@@ -7,10 +7,10 @@ import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserStatusHandler;
 
 /**
- * The constructor takes any handler, but onResponse casts it to UserStatusHandler. A wrong type
+ * The constructor takes any handler, but handleResponse casts it to UserStatusHandler. A wrong type
  * fails only when a response arrives.
  */
-public final class UserStatusListCallback extends GsonResponseHandler {
+public final class UserStatusListCallback extends GsonResponseHandler<UserStatusListResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class UserStatusListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UserStatusListResponse response) {
        UserStatusListResponse resp = (UserStatusListResponse)response;
         ((UserStatusHandler)clientHandler).onStatusesLoaded(resp.toUserStatusList());
     }

@@ -6,7 +6,7 @@ import com.dallatix.simplr.client.handler.BaseClientHandler;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.IntValueHandler;
 
-public final class VerifyStateCallback extends GsonResponseHandler {
+public final class VerifyStateCallback extends GsonResponseHandler<VerifyStateResponse> {
 
     final UserApiHolder owner;
 
@@ -17,7 +17,7 @@ public final class VerifyStateCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(VerifyStateResponse response) {
         // The state is delivered as a plain int through onCodeReceived, so the handler must be an
         // IntValueHandler. DistanceCallback reuses the same method.
         VerifyStateResponse r = (VerifyStateResponse) response;

@@ -15,7 +15,7 @@ import java.util.List;
  * Builds Visitor entities by hand from the id, the converted user info and the timestamp of each
  * DTO, keeping the server's order.
  */
-public final class VisitorListCallback extends GsonResponseHandler {
+public final class VisitorListCallback extends GsonResponseHandler<UserInfoListResponse> {
 
     final UserClient owner;
 
@@ -25,7 +25,7 @@ public final class VisitorListCallback extends GsonResponseHandler {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void handleResponse(UserInfoListResponse response) {
         UserInfoListResponse resp = (UserInfoListResponse)response;
         // Must not be null, or the loop throws NullPointerException. An empty list gives the
         // handler an empty visitor list with the paging data.

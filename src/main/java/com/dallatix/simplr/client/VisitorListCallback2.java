@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.dto.VisitorListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.VisitorPageHandler;
 
-public final class VisitorListCallback2 extends GsonResponseHandler {
+public final class VisitorListCallback2 extends GsonResponseHandler<VisitorListResponse> {
 
     final UserClient owner;
 
@@ -20,7 +20,7 @@ public final class VisitorListCallback2 extends GsonResponseHandler {
      * paging block, so the handler can load further pages.
      */
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void handleResponse(VisitorListResponse response) {
         VisitorListResponse r = (VisitorListResponse) response;
         ((VisitorPageHandler) clientHandler).onVisitorsLoaded(
                 r.toVisitorList(), r.get_paging());

@@ -35,7 +35,7 @@ public final class ConversationDao extends BaseDao {
 		// Filters by the current session's user so each account sees only its own conversations,
 		// newest timestamp first.
 		Cursor cursor = database.query("tb_conversation", null, "curUserId=?", new String[] {
-				registry.userSession.getUserId() }, null, null, "timestamp desc", null);
+				registry.userSession.getCurrentUserId() }, null, null, "timestamp desc", null);
 		List<Conversation> result = new ArrayList<Conversation>();
 		while (cursor.moveToNext()) {
 			// A row that fails to parse adds null to the result.
@@ -58,7 +58,7 @@ public final class ConversationDao extends BaseDao {
 			SQLiteDatabase db = helper.getWritableDatabase();
 			String whereClause = "id=? and curUserId=?";
 			ServiceRegistry registry = ServiceRegistry.getInstance();
-			String[] whereArgs = new String[] { convId, registry.userSession.getUserId() };
+			String[] whereArgs = new String[] { convId, registry.userSession.getCurrentUserId() };
 			int affectedRows = db.delete("tb_conversation", whereClause, whereArgs);
 			// Zero rows means this user has no conversation with that id; this is only logged.
 			if (affectedRows == 0) {
@@ -81,7 +81,7 @@ public final class ConversationDao extends BaseDao {
 			try {
 				ContentValues values = new ContentValues();
 				values.put("id", conv.getId());
-				values.put("curUserId", ServiceRegistry.getInstance().userSession.getUserId());
+				values.put("curUserId", ServiceRegistry.getInstance().userSession.getCurrentUserId());
 				values.put("otherUserId", conv.getOtherUserId());
 				// The roomType column is left unset when the room type is null.
 				if (conv.getRoomType() != null) {
@@ -118,7 +118,7 @@ public final class ConversationDao extends BaseDao {
 			SQLiteDatabase db = helper.getReadableDatabase();
 			String selection = "id=? and curUserId=?";
 			ServiceRegistry registry = ServiceRegistry.getInstance();
-			String[] selectionArgs = new String[] { convId, registry.userSession.getUserId() };
+			String[] selectionArgs = new String[] { convId, registry.userSession.getCurrentUserId() };
 			Cursor cursor = db.query("tb_conversation", null, selection, selectionArgs, null, null, null, null);
 			// Only the first matching row is used.
 			if (cursor.moveToFirst()) {

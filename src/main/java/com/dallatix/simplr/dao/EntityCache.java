@@ -242,7 +242,9 @@ public final class EntityCache {
 						UserInfo info = infos.get(i);
 						Visitor visitor = new Visitor(info.getId());
 						visitor.setUserInfo(info);
-						visitor.setTimestamp(timestamps.get(i));
+						// infos holds cached users first, so it is not in the list's order: the
+						// timestamp is looked up by id.
+						visitor.setTimestamp(list.getTimestamp(info.getId()));
 						visitors.add(visitor);
 					}
 				}

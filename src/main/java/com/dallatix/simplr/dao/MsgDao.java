@@ -35,7 +35,7 @@ public final class MsgDao extends BaseDao {
 		if (convId != null) {
 			SQLiteDatabase db = helper.getWritableDatabase();
 			long ret = db.delete("tb_msg", "convId=? and curUserId=?",
-					new String[] { convId, ServiceRegistry.getInstance().userService.getCurrentUserId() });
+					new String[] { convId, ServiceRegistry.getInstance().userSession.getCurrentUserId() });
 			if (ret == 0) {
 				Log.w("MsgDao", "Fail to delete msgs: convId=" + convId);
 			}
@@ -57,7 +57,7 @@ public final class MsgDao extends BaseDao {
 			String limitStr = limit < 0 ? null : String.valueOf(limit);
 			SQLiteDatabase db = helper.getReadableDatabase();
 			Cursor cursor = db.query("tb_msg", null, "convId=? and curUserId=?",
-					new String[] { convId, ServiceRegistry.getInstance().userService.getCurrentUserId() }, null, null,
+					new String[] { convId, ServiceRegistry.getInstance().userSession.getCurrentUserId() }, null, null,
 					"timestamp desc", limitStr);
 			msgs = new ArrayList<Msg>();
 			while (cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public final class MsgDao extends BaseDao {
 	public List<Msg> getRecentMsgs() {
 		SQLiteDatabase db = helper.getReadableDatabase();
 		Cursor cursor = db.query(true, "tb_msg", null, "curUserId=?",
-				new String[] { ServiceRegistry.getInstance().userService.getCurrentUserId() }, "convId", null,
+				new String[] { ServiceRegistry.getInstance().userSession.getCurrentUserId() }, "convId", null,
 				"timestamp desc", null);
 		List<Msg> msgs = new ArrayList<Msg>();
 		while (cursor.moveToNext()) {
@@ -126,7 +126,7 @@ public final class MsgDao extends BaseDao {
 		if (msgId != null) {
 			SQLiteDatabase db = helper.getReadableDatabase();
 			Cursor cursor = db.query("tb_msg", null, "id=? and curUserId=?",
-					new String[] { msgId, ServiceRegistry.getInstance().userService.getCurrentUserId() }, null,
+					new String[] { msgId, ServiceRegistry.getInstance().userSession.getCurrentUserId() }, null,
 					null, null, null);
 			if (cursor.moveToFirst()) {
 				msg = jsonToMsg(cursor.getString(cursor.getColumnIndex("msg")));
@@ -201,7 +201,7 @@ public final class MsgDao extends BaseDao {
 		int ret = 0;
 		if (convId != null) {
 			SQLiteDatabase db = helper.getReadableDatabase();
-			String curUserId = ServiceRegistry.getInstance().userService.getCurrentUserId();
+			String curUserId = ServiceRegistry.getInstance().userSession.getCurrentUserId();
 			Cursor cursor = db.rawQuery("select count(*) from tb_msg where convId=? and readStatus=? and curUserId=?",
 					new String[] { convId, Msg.ReadStatus.Unread.getValue() + "", curUserId });
 			if (cursor.moveToNext()) {
@@ -219,7 +219,7 @@ public final class MsgDao extends BaseDao {
 	public int countUnread(){
 		int ret = 0;
 		SQLiteDatabase db = helper.getReadableDatabase();
-		String curUserId = ServiceRegistry.getInstance().userService.getCurrentUserId();
+		String curUserId = ServiceRegistry.getInstance().userSession.getCurrentUserId();
 		Cursor cursor = db.rawQuery("select count(*) from tb_msg where readStatus=? and curUserId=?",
 				new String[] {Msg.ReadStatus.Unread.getValue() + "", curUserId });
 		if (cursor.moveToNext()) {

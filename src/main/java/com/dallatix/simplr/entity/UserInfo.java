@@ -143,7 +143,7 @@ public class UserInfo extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return SURVIVAL_TIME;
     }
 

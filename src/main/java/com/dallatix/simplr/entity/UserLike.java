@@ -19,7 +19,7 @@ public class UserLike extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return SURVIVAL_TIME;
     }
 

@@ -111,7 +111,7 @@ public class UserProfile extends BaseEntity {
 
         // Description is read from the UserInfo held by UserService, not from this profile, so the
         // count includes that user's data whatever id this profile has.
-        if (!UserService.getInstance().getUserInfo().isDescriptionEmpty()) {
+        if (!UserService.getInstance().getCurrentUserInfo().isDescriptionEmpty()) {
             count++;
         }
         return count;
@@ -126,7 +126,7 @@ public class UserProfile extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return SURVIVAL_TIME;
     }
 

@@ -46,7 +46,7 @@ public class UserStatus extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return SURVIVAL_TIME;
     }
 

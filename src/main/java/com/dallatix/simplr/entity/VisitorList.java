@@ -126,7 +126,7 @@ public class VisitorList extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return SURVIVAL_TIME;
     }
 

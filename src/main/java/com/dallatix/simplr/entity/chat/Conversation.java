@@ -76,7 +76,7 @@ public class Conversation extends BaseEntity
 	{
 		Conversation conv;
 		// Messages are looked up under this id, derived from the current user and the other user.
-		String convId = TextUtil.pairHash(service.userSession.getCurUserId(), otherUser.getId());
+		String convId = TextUtil.pairHash(service.userSession.getCurrentUserId(), otherUser.getId());
 		
 		List<Msg> msgList = msgDao.getMsgsByConvId(convId, 1);
 		// With no stored message, the draft and timestamp still come from any saved conversation.
@@ -106,7 +106,7 @@ public class Conversation extends BaseEntity
 		String s;
 		// A non-empty draft wins. Otherwise msg must be set, since its text is used.
 		if (hasDraft())
-			s = SimplrApplication.app.getString(R.string.draft) + " " + draft;
+			s = SimplrApplication.getInstance().getString(R.string.draft) + " " + draft;
 		else
 			s = msg.getText(false);
 		return TextUtil.ellipsize(s);

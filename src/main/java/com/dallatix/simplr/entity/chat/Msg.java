@@ -97,7 +97,7 @@ public class Msg extends BaseEntity
 	
 	public String getText(boolean appendSenderName)
 	{
-		Context ctx = SimplrApplication.app;
+		Context ctx = SimplrApplication.getInstance();
 		String text;
 		// Only Text shows its content. System and Default fall through to msg_unknown.
 		switch (type){

@@ -23,7 +23,7 @@ public class TLComment extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return 630720000L;
     }
 
@@ -34,7 +34,7 @@ public class TLComment extends BaseEntity {
     public SpannableString getSpannableComment(OnMentionedUserClick listener) {
         Matcher m = ViewUtil.getMentionPattern().matcher(getText());
         if (m.find()) {
-            final UserInfo info = ServiceRegistry.getInstance().infoPrefService
+            final UserInfo info = ServiceRegistry.getInstance().infoPrefs
                     .getUserInfo(getUserId());
             if (info != null) {
                 // The Matcher.replaceFirst call resets the matcher and finds the same first match

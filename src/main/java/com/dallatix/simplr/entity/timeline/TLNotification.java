@@ -33,7 +33,7 @@ public class TLNotification extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return 630720000L;
     }
 

@@ -56,7 +56,7 @@ public class TLStatus extends BaseEntity {
     }
 
     @Override
-    protected long getDefaultSurvivalTime() {
+    public long getDefaultSurvivalTime() {
         return 630720000L;
     }
 
