@@ -58,11 +58,11 @@ public class AVCustomReceiver extends BroadcastReceiver {
             if (notification == null) {
                 return;
             }
-            Settings settings = app.cache.getSettings();
+            Settings settings = app.systemService.buildSettings();
             if (notification.isTimeline()) {
                 // The timeline sync runs for every timeline push, before the settings are checked,
                 // so it still happens when the notification is suppressed.
-                app.timelineService.sync();
+                app.timelineService.syncNotifications();
                 TLPushNotification tlNotification = notification.toTLPushNotification();
                 TLSettings tlSettings = settings.getTimeline();
                 if (tlNotification != null) {

@@ -44,7 +44,7 @@ public final class AlbumService extends BaseController {
         // already in the params.
         RequestParams params = paging.toParams();
         params.put("uid", uid);
-        client.api.get("/album/photos.json", params,
+        client.client.get("/album/photos.json", params,
                 new PhotoListCallback(client, adapter));
     }
 

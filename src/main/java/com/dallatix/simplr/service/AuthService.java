@@ -47,7 +47,7 @@ public final class AuthService extends BaseController {
         } else {
             String userId = userInfo.getId();
             PrefDao.getInstance(userService.registry.context).setCurrentUserId(userId);
-            userService.saveUserInfo(userInfo);
+            userService.cacheUserInfo(userInfo);
         }
         authService.saveToken(token);
         // Listeners are marked ready before any of them gets onLogin.

@@ -1,6 +1,6 @@
 package com.dallatix.simplr.service;
 
-import com.dallatix.simplr.client.handler.LoginResultHandler;
+import com.dallatix.simplr.client.handler.LoginHandler;
 import com.dallatix.simplr.entity.AuthToken;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.handler.BaseServiceHandler;
@@ -10,7 +10,7 @@ import com.dallatix.simplr.service.handler.RegisterHandler;
  * On registration, completes the login (current user, token, listeners) before the RegisterHandler
  * hears of success.
  */
-public final class AuthTokenCallback extends LoginResultHandler {
+public final class AuthTokenCallback extends LoginHandler {
     final AuthService authService;
 
     public AuthTokenCallback(AuthService authService, BaseServiceHandler serviceHandler) {
@@ -21,6 +21,6 @@ public final class AuthTokenCallback extends LoginResultHandler {
     @Override
     public final void onLoggedIn(AuthToken token, UserInfo userInfo) {
         AuthService.completeLogin(this.authService, token, userInfo);
-        ((RegisterHandler) this.serviceHandler).onSuccess();
+        ((RegisterHandler) this.service).onSuccess();
     }
 }

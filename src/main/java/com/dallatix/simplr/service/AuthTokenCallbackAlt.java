@@ -1,6 +1,5 @@
 package com.dallatix.simplr.service;
 
-import com.dallatix.simplr.client.handler.LoginResultHandler;
 import com.dallatix.simplr.entity.AuthToken;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.handler.BaseServiceHandler;
@@ -10,7 +9,7 @@ import com.dallatix.simplr.service.handler.LoginHandler;
  * On login, completes the login (current user, token, listeners) before the LoginHandler hears of
  * success.
  */
-public final class AuthTokenCallbackAlt extends LoginResultHandler {
+public final class AuthTokenCallbackAlt extends com.dallatix.simplr.client.handler.LoginHandler {
     final AuthService authService;
 
     public AuthTokenCallbackAlt(AuthService authService, BaseServiceHandler serviceHandler) {
@@ -21,6 +20,6 @@ public final class AuthTokenCallbackAlt extends LoginResultHandler {
     @Override
     public final void onLoggedIn(AuthToken token, UserInfo userInfo) {
         AuthService.completeLogin(this.authService, token, userInfo);
-        ((LoginHandler) this.serviceHandler).onSuccess();
+        ((LoginHandler) this.service).onSuccess();
     }
 }

@@ -1,13 +1,13 @@
 package com.dallatix.simplr.service;
 
-import com.dallatix.simplr.client.handler.LoginResultHandler;
+import com.dallatix.simplr.client.handler.LoginHandler;
 import com.dallatix.simplr.entity.AuthToken;
 import com.dallatix.simplr.entity.UserInfo;
 
 /**
  * Only stores the new token, without switching user or notifying listeners.
  */
-final class AuthTokenFailureCallback extends LoginResultHandler {
+final class AuthTokenFailureCallback extends LoginHandler {
     final AuthService authService;
 
     AuthTokenFailureCallback(AuthService authService) {

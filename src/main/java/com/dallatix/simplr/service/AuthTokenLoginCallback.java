@@ -1,6 +1,6 @@
 package com.dallatix.simplr.service;
 
-import com.dallatix.simplr.client.handler.LoginResultHandler;
+import com.dallatix.simplr.client.handler.LoginHandler;
 import com.dallatix.simplr.entity.AuthToken;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.handler.BaseServiceHandler;
@@ -10,7 +10,7 @@ import com.dallatix.simplr.service.handler.ResetPasswordBySmsHandler;
  * A password reset by SMS logs the user in, completing the login before the
  * ResetPasswordBySmsHandler hears of success.
  */
-public final class AuthTokenLoginCallback extends LoginResultHandler {
+public final class AuthTokenLoginCallback extends LoginHandler {
     final AuthService authService;
 
     public AuthTokenLoginCallback(AuthService authService, BaseServiceHandler serviceHandler) {
@@ -21,6 +21,6 @@ public final class AuthTokenLoginCallback extends LoginResultHandler {
     @Override
     public final void onLoggedIn(AuthToken authToken, UserInfo userInfo) {
         AuthService.completeLogin(this.authService, authToken, userInfo);
-        ((ResetPasswordBySmsHandler) this.serviceHandler).onSuccess();
+        ((ResetPasswordBySmsHandler) this.service).onSuccess();
     }
 }

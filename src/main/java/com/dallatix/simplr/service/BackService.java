@@ -13,31 +13,31 @@ import java.util.Timer;
 public class BackService extends Service {
 
     /**
-     * Each static starter only builds a connector and calls connect(). None of them touches a
+     * Each static starter only builds a connector and calls bind(). None of them touches a
      * service instance.
      */
     public static void startMessageTimer() {
-        new PingConnector().connect();
+        new PingConnector().bind();
     }
 
     public static void startHeartbeat() {
-        new InstallationConnector().connect();
+        new InstallationConnector().bind();
     }
 
     public static void startInterviewSync() {
-        new QuestionsConnector().connect();
+        new QuestionsConnector().bind();
     }
 
     public static void startPublicSync() {
-        new RefreshTokenConnector().connect();
+        new RefreshTokenConnector().bind();
     }
 
     public static void startLocationTimer() {
-        new StopAllConnector().connect();
+        new StopAllConnector().bind();
     }
 
     public static void startSchoolTimer() {
-        new StopPingConnector().connect();
+        new StopPingConnector().bind();
     }
 
     public Handler handler = new TaskHandler(this);

@@ -1,7 +1,6 @@
 package com.dallatix.simplr.service;
 
 import com.dallatix.simplr.client.dto.PagingDto;
-import com.dallatix.simplr.client.handler.timeline.CommentListHandler;
 import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.dao.UserDao;
 import com.dallatix.simplr.entity.ListCursor;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Cache the comment authors' user info in memory and database.
  */
-public final class CommentListCallback extends CommentListHandler {
+public final class CommentListCallback extends com.dallatix.simplr.client.callback.CommentListCallback {
     final TimelineService timelineService;
     final PagingRequest request;
 
@@ -39,7 +38,7 @@ public final class CommentListCallback extends CommentListHandler {
             UserDao userDao = infoPrefs.userDao;
             if (infoList != null) {
                 for (UserInfo info : infoList) {
-                    userDao.saveUserInfo(info);
+                    userDao.writeUserInfo(info);
                 }
             }
             new StringBuilder("putInfoList: ").append(infoList);

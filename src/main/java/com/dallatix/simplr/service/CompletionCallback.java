@@ -18,6 +18,6 @@ public final class CompletionCallback extends BaseClientHandler {
 
     @Override
     public final void onSuccess() {
-        ((DeletePhotoHandler) this.serviceHandler).onPhotoDeleted();
+        ((DeletePhotoHandler) super.service).onPhotoDeleted();
     }
 }

@@ -23,11 +23,11 @@ public final class CreatePicTweetCallback extends CreatePicForTweetHandler {
     }
 
     /**
-     * The created file is passed in both file positions of postPicTweet, together with the stored
-     * text and handler.
+     * The created file is passed in both file positions of postStatusWithImage, together with the
+     * stored text and handler.
      */
     @Override
     public final void onPicCreated(File file) {
-        timelineService.postPicTweet(text, file, file, postHandler);
+        timelineService.postStatusWithImage(text, file, file, postHandler);
     }
 }

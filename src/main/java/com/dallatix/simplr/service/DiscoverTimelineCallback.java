@@ -1,7 +1,7 @@
 package com.dallatix.simplr.service;
 
 import com.dallatix.simplr.client.dto.PagingDto;
-import com.dallatix.simplr.client.handler.timeline.StatusListHandler;
+import com.dallatix.simplr.client.callback.StatusListCallback;
 import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserInfo;
@@ -16,7 +16,7 @@ import java.util.List;
  * Caches fetched user infos and statuses in memory, then forwards a cursor to a
  * GetDiscoverTimelineHandler.
  */
-final class DiscoverTimelineCallback extends StatusListHandler {
+final class DiscoverTimelineCallback extends StatusListCallback {
     final TimelineService timelineService;
     final PagingRequest request;
 

@@ -22,7 +22,7 @@ public final class EmailVerificationCallback extends BaseClientHandler {
 
     @Override
     public final void onSuccess() {
-        ((VerifyEmailHandler) this.serviceHandler).onEmailVerified();
+        ((VerifyEmailHandler) super.service).onEmailVerified();
         // Stored in whole seconds; integer division drops the milliseconds, so 1999 ms saves as 1.
         this.service.store.getCurUserPrefDao().putLong("verification_service_last_verify_email_time", System.currentTimeMillis() / 1000);
         this.service.store.getCurUserPrefDao().putString("verification_service_last_verify_email_email", this.email);

@@ -39,6 +39,6 @@ public final class FollowedVisitorsCallback extends UserFriendPageHandler {
         ListCursor<Visitor> cursor = new ListCursor<Visitor>(visitors, this.userId, paging);
         this.hub.registry.infoPrefs.putVisitors(VisitorList.Type.Followed, cursor);
         this.hub.registry.infoPrefs.putFriends(friends);
-        ((GetFollowedListHandler) this.serviceHandler).onFollowedListLoaded(cursor, friends);
+        ((GetFollowedListHandler) this.service).onFollowedListLoaded(cursor, friends);
     }
 }

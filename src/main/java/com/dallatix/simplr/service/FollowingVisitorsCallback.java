@@ -39,6 +39,6 @@ public final class FollowingVisitorsCallback extends UserFriendPageHandler {
         ListCursor<Visitor> cursor = new ListCursor<Visitor>(visitors, this.userId, paging);
         this.hub.registry.infoPrefs.putVisitors(VisitorList.Type.Following, cursor);
         this.hub.registry.infoPrefs.putFriends(friends);
-        ((GetFollowingListHandler) this.serviceHandler).onFollowingListLoaded(cursor, friends);
+        ((GetFollowingListHandler) this.service).onFollowingListLoaded(cursor, friends);
     }
 }

@@ -21,6 +21,6 @@ final class ForgetSmsCallback extends SmsTokenHandler {
     @Override
     public final void onSmsTokenReceived(SmsToken smsToken) {
         PrefDao.getInstance(this.authService.store.context).saveSmsToken(smsToken);
-        ((SendForgetSmsHandler) this.serviceHandler).onSuccess();
+        ((SendForgetSmsHandler) this.service).onSuccess();
     }
 }

@@ -24,6 +24,6 @@ public final class FriendListCallback extends UserFriendPageHandler {
     @Override
     public final void onFriendsLoaded(List<UserFriend> friends, List<UserInfo> infoList, PagingDto paging) {
         this.hub.registry.infoPrefs.putFriends(friends);
-        ((PreloadFriendshipHandler) this.serviceHandler).onFriends(friends);
+        ((PreloadFriendshipHandler) this.service).onFriends(friends);
     }
 }

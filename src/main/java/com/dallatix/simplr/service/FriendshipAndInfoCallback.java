@@ -22,6 +22,6 @@ final class FriendshipAndInfoCallback extends UserFriendHandler {
     public final void onFriendLoaded(UserFriend friend, UserInfo userInfo) {
         this.hub.registry.infoPrefs.putFriend(friend);
         this.hub.registry.infoPrefs.putUserInfo(userInfo);
-        ((FollowUserHandler) this.serviceHandler).onUserFollowed();
+        ((FollowUserHandler) this.service).onUserFollowed();
     }
 }

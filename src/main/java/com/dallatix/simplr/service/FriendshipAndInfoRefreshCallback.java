@@ -22,6 +22,6 @@ public final class FriendshipAndInfoRefreshCallback extends UserFriendHandler {
     public final void onFriendLoaded(UserFriend friend, UserInfo userInfo) {
         this.hub.registry.infoPrefs.putFriend(friend);
         this.hub.registry.infoPrefs.putUserInfo(userInfo);
-        ((UnfollowUserHandler) this.serviceHandler).onUnfollowed();
+        ((UnfollowUserHandler) this.service).onUnfollowed();
     }
 }

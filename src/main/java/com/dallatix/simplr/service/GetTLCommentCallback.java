@@ -25,8 +25,8 @@ public final class GetTLCommentCallback extends CommentCallback {
         if (tlComment != null) {
             // The comment goes into the in-memory cache first, then into the timeline store, both
             // keyed by comment id.
-            entityCache.commentCache.put(tlComment.getId(), tlComment);
-            entityCache.timelineDao.putComment(tlComment);
+            entityCache.tlComments.put(tlComment.getId(), tlComment);
+            entityCache.timelineDao.writeComment(tlComment);
             // debug message, never logged
             new StringBuilder("putTLComment: ").append(tlComment);
         }

@@ -31,7 +31,7 @@ final class InstallationIdSaver extends SaveCallback {
         RequestParams requestParams = new RequestParams();
         requestParams.put("deviceType", 1);
         requestParams.put("installationId", installationId);
-        apiClient.httpClient.post("/activity/update_installation.json", requestParams,
+        apiClient.client.post("/activity/update_installation.json", requestParams,
                 new ApiStatusCallback(apiClient, updateCallback));
     }
 

@@ -26,12 +26,12 @@ final class LikeListLoadCallback extends UserLikeListHandler {
         if (lst != null && !lst.isEmpty()) {
             // Entries are keyed by like id, the same key getLike uses to look them up.
             for (UserLike like : lst) {
-                entityCache.likeCache.put(like.getId(), like);
+                entityCache.userLikes.put(like.getId(), like);
             }
             UserDao userDao = entityCache.userDao;
             if (lst != null) {
                 for (UserLike like : lst) {
-                    userDao.putLike(like);
+                    userDao.writeUserLike(like);
                 }
             }
             // debug message, never logged

@@ -28,6 +28,6 @@ public final class LikedVisitorsCallback extends VisitorPageHandler {
     public final void onVisitorsLoaded(List<Visitor> visitors, PagingDto paging) {
         ListCursor<Visitor> cursor = new ListCursor<Visitor>(visitors, this.userId, paging);
         hub.registry.infoPrefs.putVisitors(VisitorList.Type.Liked, cursor);
-        ((GetMyLikesHandler) this.serviceHandler).onMyLikesLoaded(cursor);
+        ((GetMyLikesHandler) this.service).onMyLikesLoaded(cursor);
     }
 }

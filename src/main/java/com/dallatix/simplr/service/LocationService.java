@@ -85,8 +85,8 @@ public final class LocationService extends BaseController {
     }
 
     @Override
-    public final void refresh() {
-        // Requests a location and discards every event.
+    public final void onLogout() {
+        // Runs when the app becomes visible. Requests a location and discards every event.
         requestLocation(new EmptyLocationCallback(this));
     }
 

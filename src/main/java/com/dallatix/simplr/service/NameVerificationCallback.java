@@ -18,12 +18,12 @@ public final class NameVerificationCallback extends BaseClientHandler {
 
     @Override
     public final void onSuccess() {
-        ((VerifyNameHandler) this.serviceHandler).onNameVerified();
+        ((VerifyNameHandler) super.service).onNameVerified();
         this.service.store.getCurUserPrefDao().putLong("verification_service_last_verify_name_time", System.currentTimeMillis() / 1000);
     }
 
     @Override
     public final void onProgress(long progress, long max) {
-        ((VerifyNameHandler) this.serviceHandler).onProgress(progress, max);
+        ((VerifyNameHandler) super.service).onProgress(progress, max);
     }
 }

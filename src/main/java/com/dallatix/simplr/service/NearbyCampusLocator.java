@@ -2,7 +2,7 @@ package com.dallatix.simplr.service;
 
 import android.location.Location;
 
-import com.dallatix.simplr.client.CampusListResponseCallback;
+import com.dallatix.simplr.client.CampusListCallback;
 import com.dallatix.simplr.client.SchoolApiHolder;
 import com.dallatix.simplr.service.handler.GetNearbyCampusesHandler;
 import com.dallatix.simplr.service.handler.LocationCallback;
@@ -38,8 +38,8 @@ public final class NearbyCampusLocator extends LocationCallback {
         RequestParams requestParams = new RequestParams();
         requestParams.put("latitude", location.getLatitude());
         requestParams.put("longitude", location.getLongitude());
-        apiClient.httpClient.getPublic("/public/nearby_campuses.json", requestParams,
-                new CampusListResponseCallback(apiClient, callback));
+        apiClient.api.getPublic("/public/nearby_campuses.json", requestParams,
+                new CampusListCallback(apiClient, callback));
     }
 
     /**

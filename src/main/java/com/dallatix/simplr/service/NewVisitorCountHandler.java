@@ -21,7 +21,7 @@ final class NewVisitorCountHandler extends GetUserCountsHandler {
 
     @Override
     public final void onUserCounts(UserCount userCount) {
-        int value = this.hub.registry.getCurUserPrefDao().preferences.getInt("user_service_current_user_visitor_count", 0);
+        int value = this.hub.registry.getCurUserPrefDao().prefs.getInt("user_service_current_user_visitor_count", 0);
         // Example: stored 3 and server 5 stores 5 and broadcasts; a later 5 or 4 does nothing,
         // since a drop is never stored.
         int count = userCount.getVisitorCount();
@@ -35,7 +35,7 @@ final class NewVisitorCountHandler extends GetUserCountsHandler {
             }
             Intent intent = new Intent();
             intent.setAction("com.dallatix.simplr.service.UserService.NEW_VISITORS_ACTION");
-            LocalBroadcastManager.getInstance(this.hub.registry.context).a(intent);
+            LocalBroadcastManager.getInstance(this.hub.registry.context).sendBroadcast(intent);
         }
     }
 }

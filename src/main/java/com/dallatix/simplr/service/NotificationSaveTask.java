@@ -22,7 +22,7 @@ final class NotificationSaveTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object[] objectArr) {
-        syncCallback.timelineService.notificationStore.putNotifications(notifications);
+        syncCallback.timelineService.notificationStore.insertNotifications(notifications);
         return null;
     }
 
@@ -31,7 +31,7 @@ final class NotificationSaveTask extends AsyncTask {
         // A page of exactly 20 counts as full and may have more behind it. For example, 20 saved
         // items start another fetch from the newest stored timestamp, while 7 only broadcast.
         if (notifications.size() == 20) {
-            long afterId = syncCallback.timelineService.notificationStore.getLatestNotification().getTimestampMs();
+            long afterId = syncCallback.timelineService.notificationStore.getLastNotification().getTimestampMs();
             syncCallback.timelineService.fetchNotificationsSince(afterId);
         } else {
             syncCallback.timelineService.broadcastNewMessage();

@@ -42,6 +42,6 @@ final class PicUploadCallback extends StringCallback {
     public final void onResult(String imageId) {
         List images = new ArrayList();
         images.add(imageId);
-        timelineService.apiClient.uploadFile(file, new TweetPostPicCallback(this, service, images));
+        timelineService.apiClient.uploadImage(file, new TweetPostPicCallback(this, service, images));
     }
 }

@@ -45,7 +45,8 @@ public final class PublicService extends BaseController {
                 "public_service_areas_last_update");
         SchoolApiHolder client = apiClient;
 
-        AreaListAdapter adapter = new AreaListAdapter(this, handler);
+        com.dallatix.simplr.service.AreaListCallback adapter =
+                new com.dallatix.simplr.service.AreaListCallback(this, handler);
         RequestParams params = new RequestParams();
         params.put("lastUpdate", lastUpdate);
         client.api.getPublic("/public/areas.json", params,
@@ -59,7 +60,7 @@ public final class PublicService extends BaseController {
         if (useLocalCache) {
             AreaDao dao = new AreaDao(app.context);
             List<Area> results = dao.loadAreas();
-            handler.onAreasLoaded(results);
+            handler.onAreasUpdated(results);
         } else {
             loadAreas((UpdateAreasHandler) handler);
         }

@@ -21,6 +21,6 @@ final class RegisterSmsCallback extends SmsTokenHandler {
     @Override
     public final void onSmsTokenReceived(SmsToken smsToken) {
         PrefDao.getInstance(this.authService.store.context).saveSmsToken(smsToken);
-        ((SendRegisterSmsHandler) this.serviceHandler).onSuccess();
+        ((SendRegisterSmsHandler) this.service).onSuccess();
     }
 }

@@ -56,13 +56,13 @@ public final class ServiceRegistry {
             prefDao = PrefDao.getInstance(context);
         } else {
             // Reuse the cached per-user instance unless the user changed
-            if (PrefDao.curUserId == null || !PrefDao.curUserId.equals(curUserId)) {
-                // PrefDao.curUserId and curUserPrefDao are static, so one per-user instance is
+            if (PrefDao.sharedString == null || !PrefDao.sharedString.equals(curUserId)) {
+                // PrefDao.sharedString and instance are static, so one per-user instance is
                 // kept process-wide and replaced when the user changes.
-                PrefDao.curUserPrefDao = new PrefDao(context, curUserId);
-                PrefDao.curUserId = curUserId;
+                PrefDao.instance = new PrefDao(context, curUserId);
+                PrefDao.sharedString = curUserId;
             }
-            prefDao = PrefDao.curUserPrefDao;
+            prefDao = PrefDao.instance;
         }
         return prefDao;
     }

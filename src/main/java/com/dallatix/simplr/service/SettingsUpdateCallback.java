@@ -19,7 +19,7 @@ final class SettingsUpdateCallback extends SettingsHandler {
 
     @Override
     public final void onSettingsLoaded(Settings settings) {
-        ((UpdateSettingsHandler) service).onSettingsUpdated(settings);
+        ((UpdateSettingsHandler) service).onSettings(settings);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.dallatix.simplr.service;
 
-import com.dallatix.simplr.client.handler.timeline.StatusHandler;
 import com.dallatix.simplr.entity.timeline.TLStatus;
 import com.dallatix.simplr.service.handler.BaseServiceHandler;
 import com.dallatix.simplr.service.handler2.PostAttitudeHandler;
@@ -9,7 +8,7 @@ import com.dallatix.simplr.service.handler2.PostAttitudeHandler;
  * Forwards a single status to the wrapped handler, which must be a PostAttitudeHandler or the cast
  * throws.
  */
-public final class StatusCallback extends StatusHandler {
+public final class StatusCallback extends com.dallatix.simplr.client.callback.StatusCallback {
     final TimelineService timelineService;
 
     public StatusCallback(TimelineService timelineService, BaseServiceHandler service) {

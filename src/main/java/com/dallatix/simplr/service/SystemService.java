@@ -80,18 +80,18 @@ public final class SystemService extends BaseController {
         SettingsUpdateCallback callback = new SettingsUpdateCallback(this, handler);
 
         RequestParams requestParams = settings.toRequestParams();
-        apiClient.httpClient.post("/service/update_settings.json", requestParams, new SettingsCallback(apiClient, callback));
+        apiClient.client.post("/service/update_settings.json", requestParams, new SettingsCallback(apiClient, callback));
     }
 
     public final void reportUser(ReportRequest request, ReportUserHandler callbackHandler) {
         ApiHolder apiClient = this.apiClient;
         ReportUserCallback reportUserCallback = new ReportUserCallback(this, callbackHandler);
-        ApiClient httpClient = apiClient.httpClient;
+        ApiClient httpClient = apiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put("uid", request.userId);
         // The reason is optional; without it only uid is sent.
         if (request.reason != null) {
-            requestParams.put("reason", request.reason.code);
+            requestParams.put("reason", request.reason.value);
         }
         httpClient.post("/report/report_user.json", requestParams, new ApiNoResultCallback(apiClient, reportUserCallback));
     }
@@ -155,7 +155,7 @@ public final class SystemService extends BaseController {
         ApiHolder apiClient = this.apiClient;
         SettingsFetchCallback fetchCallback = new SettingsFetchCallback(this, cacheCallback);
 
-        apiClient.httpClient.get("/service/get_settings.json", null, new SettingsCallback(apiClient, fetchCallback));
+        apiClient.client.get("/service/get_settings.json", null, new SettingsCallback(apiClient, fetchCallback));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.dallatix.simplr.client.QuestionApiHolder;
 import com.dallatix.simplr.client.QuestionListCallback;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.util.NetworkUtil;
-import com.dallatix.simplr.util.RandomUtil;
+import com.dallatix.simplr.util.ViewUtil;
 import com.loopj.android.http.RequestParams;
 
 /**
@@ -48,20 +48,20 @@ final class TaskHandler extends Handler {
             case 0: {
                 SystemService systemservice = service.app.systemService;
                 ApiHolder apiholder = systemservice.apiClient;
-                int nonce = RandomUtil.nextNonce();
-                PingCallback pingcallback = new PingCallback(systemservice);
+                int nonce = ViewUtil.nextRandomInt();
+                NoopUpdateCallback pingcallback = new NoopUpdateCallback(systemservice);
                 RequestParams requestparams = new RequestParams();
                 requestparams.put("nonce", nonce);
-                apiholder.api.post("/activity/ping.json", requestparams, new ApiAckCallback(apiholder, pingcallback));
+                apiholder.client.post("/activity/ping.json", requestparams, new ApiAckCallback(apiholder, pingcallback));
                 break;
             }
             case 1: {
                 AuthService authservice = service.app.authService;
                 // With no token, nothing is sent and the daily timer keeps running.
-                if(authservice.authToken != null) {
-                    String refreshToken = authservice.authToken.getRefreshToken();
-                    AuthApiHolder authapiholder = authservice.apiClient;
-                    TokenRefreshCallback tokenrefreshcallback = new TokenRefreshCallback(authservice);
+                if(authservice.token != null) {
+                    String refreshToken = authservice.token.getRefreshToken();
+                    AuthApiHolder authapiholder = authservice.client;
+                    AuthTokenFailureCallback tokenrefreshcallback = new AuthTokenFailureCallback(authservice);
                     RequestParams requestparams = new RequestParams();
                     requestparams.put("refresh_token", refreshToken);
                     authapiholder.api.post("/auth/refresh_token.json", requestparams, new AuthTokenCallback(authapiholder, tokenrefreshcallback));

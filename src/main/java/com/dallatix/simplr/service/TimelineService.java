@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.dallatix.simplr.client.NotificationListCallback;
+import com.dallatix.simplr.client.StatusCallback;
 import com.dallatix.simplr.client.StatusListCallback;
-import com.dallatix.simplr.client.StatusResponseCallback;
 import com.dallatix.simplr.client.TimelineAckCallback;
 import com.dallatix.simplr.client.TimelineClient;
+import com.dallatix.simplr.client.dto.PagingDto;
 import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.dao.TimelineDao;
+import com.dallatix.simplr.entity.ListCursor;
+import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.entity.timeline.TLNotification;
 import com.dallatix.simplr.entity.timeline.TLStatus;
 import com.dallatix.simplr.service.handler2.DeleteTLStatusHandler;
@@ -52,6 +55,22 @@ public final class TimelineService extends BaseController {
         fetchNotificationsSince(oneDayAgo);
     }
 
+    /**
+     * Caches the page's user infos and statuses in memory, then builds the cursor for the page
+     * that was asked for.
+     */
+    static ListCursor<TLStatus> buildStatusCursor(TimelineService timelineService,
+                                                  PagingRequest request, List<TLStatus> statusList,
+                                                  List<UserInfo> infoList, PagingDto paging) {
+        timelineService.registry.infoPrefs.putUserInfos(infoList);
+        if (statusList != null) {
+            for (TLStatus status : statusList) {
+                timelineService.registry.infoPrefs.tlStatuses.put(status.getId(), status);
+            }
+        }
+        return new ListCursor<TLStatus>(statusList, request.afterId, paging);
+    }
+
     public final TLStatus getStatus(String statusId) {
         return registry.infoPrefs.getTLStatus(statusId);
     }
@@ -71,7 +90,7 @@ public final class TimelineService extends BaseController {
         // Asks for at most 20 notifications, counted from the given time in ms.
         requestParams.put("lastTimestampMs", timestampMs);
         requestParams.put("maxCount", 20);
-        timelineClient.httpClient.get("/timeline/notifications.json", requestParams,
+        timelineClient.client.get("/timeline/notifications.json", requestParams,
                 new NotificationListCallback(timelineClient, notificationSyncCallback));
     }
 
@@ -81,7 +100,7 @@ public final class TimelineService extends BaseController {
 
         RequestParams requestParams = paging.toParams();
         requestParams.put("user_ref", 1);
-        timelineClient.httpClient.get("/timeline/get_discover_timeline.json", requestParams,
+        timelineClient.client.get("/timeline/get_discover_timeline.json", requestParams,
                 new StatusListCallback(timelineClient, callback));
     }
 
@@ -94,18 +113,18 @@ public final class TimelineService extends BaseController {
             entityCache.timelineDao.deleteStatus(statusId);
         }
         TimelineClient timelineClient = apiClient;
-        DeleteStatusCallback callback = new DeleteStatusCallback(this, service);
+        DeleteTLStatusCallback callback = new DeleteTLStatusCallback(this, service);
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("statusId", statusId);
-        timelineClient.httpClient.post("/timeline/delete_status.json", requestParams,
+        timelineClient.client.post("/timeline/delete_status.json", requestParams,
                 new TimelineAckCallback(timelineClient, callback));
     }
 
     public final void postStatusWithImage(String text,
                                           File file, File thumbnail, PostTLStatusHandler service) {
         TimelineClient timelineClient = apiClient;
-        PostStatusImageCallback imageCallback = new PostStatusImageCallback(this, service, file, text);
+        PicUploadCallback imageCallback = new PicUploadCallback(this, service, file, text);
         // Only the thumbnail is uploaded here; the full file and text are handed to the callback.
         timelineClient.uploadImage(thumbnail, imageCallback);
     }
@@ -122,14 +141,14 @@ public final class TimelineService extends BaseController {
             return;
         }
         TimelineClient timelineClient = apiClient;
-        StatusFetchCallback callback = new StatusFetchCallback(this, handler);
+        GetTLStatusCallback callback = new GetTLStatusCallback(this, handler);
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("statusId", statusId);
         // countHit is sent as 1 or 0.
         requestParams.put("hit", countHit ? 1 : 0);
-        timelineClient.httpClient.get("/timeline/get_status.json", requestParams,
-                new StatusResponseCallback(timelineClient, callback));
+        timelineClient.client.get("/timeline/get_status.json", requestParams,
+                new StatusCallback(timelineClient, callback));
     }
 
     @Override

@@ -29,6 +29,6 @@ final class UserCountListCallback extends UserCountListHandler {
             }
         }
 
-        ((PreloadUserCountsHandler) this.serviceHandler).onCounts(userCounts);
+        ((PreloadUserCountsHandler) this.service).onCounts(userCounts);
     }
 }

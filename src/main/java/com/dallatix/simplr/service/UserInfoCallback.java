@@ -19,12 +19,12 @@ public final class UserInfoCallback extends UserInfoProgressHandler {
 
     @Override
     public final void onProgress(long progress, long max) {
-        ((UploadAvatarHandler) this.serviceHandler).onProgress(progress, max);
+        ((UploadAvatarHandler) this.service).onProgress(progress, max);
     }
 
     @Override
     public final void onUserInfoLoaded(UserInfo info) {
-        this.hub.saveUserInfo(info);
-        ((UploadAvatarHandler) this.serviceHandler).onAvatarUploaded();
+        this.hub.cacheUserInfo(info);
+        ((UploadAvatarHandler) this.service).onAvatarUploaded();
     }
 }

@@ -19,7 +19,7 @@ final class UserInfoSaveCallback extends UserInfoHandler {
 
     @Override
     public final void onUserInfoLoaded(UserInfo userInfo) {
-        this.hub.saveUserInfo(userInfo);
-        ((UpdateUserInfoHandler) this.serviceHandler).onUserInfoUpdated();
+        this.hub.cacheUserInfo(userInfo);
+        ((UpdateUserInfoHandler) this.service).onUserInfoUpdated();
     }
 }

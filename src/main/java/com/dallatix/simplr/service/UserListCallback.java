@@ -31,7 +31,7 @@ public final class UserListCallback extends UserInfoPageHandler {
     @Override
     public final void onUsersLoaded(List<UserInfo> users, PagingDto paging) {
         // Users are saved locally before the handler is called.
-        hub.helper.socializeDao.saveUsers(users);
+        hub.helper.infoPrefs.putUserInfos(users);
 
         // The cursor keys this page by the request's afterId plus the server's paging data. The
         // service handler must be a GetTopSchoolsHandler2, or the cast throws.

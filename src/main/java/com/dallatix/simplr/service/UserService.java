@@ -260,7 +260,7 @@ public final class UserService extends BaseController {
         if (!forceRefresh) {
             EntityCache entityCache = registry.infoPrefs;
             if (userId != null) {
-                userCount = entityCache.countCache.get(userId);
+                userCount = entityCache.userCounts.get(userId);
                 // debug message, never logged
                 new StringBuilder("getCount: ").append(userCount);
             }
@@ -273,12 +273,12 @@ public final class UserService extends BaseController {
             UidListRequest uidListRequest = new UidListRequest(arrayList);
             PreloadUserCountsCallback preloadUserCountsCallback =
                     new PreloadUserCountsCallback(this, getUserCountHandler.activity, getUserCountHandler);
-            List<String> uids = uidListRequest.uids;
+            List<String> uids = uidListRequest.ids;
             if (uids == null || uids.isEmpty()) {
                 // the list built here is discarded; the request keeps its own uids
                 new ArrayList<>().add(getCurrentUserId());
             }
-            this.userClient.getCounts(uidListRequest, new UserCountListLoadCallback(this, preloadUserCountsCallback));
+            this.userClient.getUserCounts(uidListRequest, new UserCountListCallback(this, preloadUserCountsCallback));
         } else {
             getUserCountHandler.onUserCounts(userCount);
         }
@@ -292,13 +292,13 @@ public final class UserService extends BaseController {
         if (!forceRefresh) {
             EntityCache entityCache = registry.infoPrefs;
             if (userId != null) {
-                userLike = entityCache.likeCache.get(userId);
+                userLike = entityCache.userLikes.get(userId);
                 if (userLike == null) {
-                    userLike = entityCache.userDao.getLike(userId);
+                    userLike = entityCache.userDao.readUserLike(userId);
                     // A hit in the store is copied into the memory cache, so the next call skips
                     // the store.
                     if (userLike != null) {
-                        entityCache.likeCache.put(userId, userLike);
+                        entityCache.userLikes.put(userId, userLike);
                     }
                 }
                 // debug message, never logged
@@ -313,7 +313,7 @@ public final class UserService extends BaseController {
             // When the request reports itself empty, no call is made and the handler receives
             // nothing.
             if (!uidListRequest.isEmpty()) {
-                userClient.getLikes(uidListRequest, new LikeListLoadCallback(this, likeLoadCallback));
+                userClient.getLikeStatus(uidListRequest, new LikeListLoadCallback(this, likeLoadCallback));
             }
         } else {
             getLikeHandler.onLikeLoaded(userLike);

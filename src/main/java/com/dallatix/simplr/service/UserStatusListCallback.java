@@ -28,13 +28,13 @@ final class UserStatusListCallback extends UserStatusHandler {
             }
         }
         // Released only after every status is stored, so readers never see a partly filled batch.
-        this.hub.lock.writeLock().unlock();
+        this.hub.userLock.writeLock().unlock();
     }
 
     // The write lock is released on failure as well as on success
     @Override
     public final void onFailure(ErrorResponse response) {
         super.onFailure(response);
-        this.hub.lock.writeLock().unlock();
+        this.hub.userLock.writeLock().unlock();
     }
 }

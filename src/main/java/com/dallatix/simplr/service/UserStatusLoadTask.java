@@ -24,7 +24,7 @@ public final class UserStatusLoadTask extends AsyncTask<String, Void, UserStatus
         UserStatus status = null;
         // The read lock keeps this lookup from overlapping a status refresh, which holds the write
         // lock until its callback finishes.
-        this.hub.lock.readLock().lock();
+        this.hub.userLock.readLock().lock();
         try {
             EntityCache cache = this.hub.registry.infoPrefs;
             if (userId == null) {
@@ -34,7 +34,7 @@ public final class UserStatusLoadTask extends AsyncTask<String, Void, UserStatus
                 new StringBuilder("getStatus: ").append(status);
             }
         } finally {
-            this.hub.lock.readLock().unlock();
+            this.hub.userLock.readLock().unlock();
         }
         // Unknown or stale statuses are reported as offline
         if (status == null || status.isExpire()) {

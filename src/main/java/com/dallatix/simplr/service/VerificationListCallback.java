@@ -19,6 +19,6 @@ public final class VerificationListCallback extends KeyedStringListHandler {
 
     @Override
     public final void onKeyedListLoaded(String key, List<String> values) {
-        ((GetEmailDomainHandler) this.serviceHandler).onEmailDomainsLoaded(key, values);
+        ((GetEmailDomainHandler) super.service).onEmailDomainsLoaded(key, values);
     }
 }

@@ -19,6 +19,6 @@ final class VerificationRequestCallback extends IntValueHandler {
 
     @Override
     public final void onCodeReceived(int code) {
-        ((GetVerifyStateHandler) this.serviceHandler).onVerifyState(VerifyState.fromCode(code));
+        ((GetVerifyStateHandler) super.service).onVerifyState(VerifyState.fromCode(code));
     }
 }

@@ -28,6 +28,6 @@ final class VisitorListCallback extends VisitorPageHandler {
     public final void onVisitorsLoaded(List<Visitor> visitors, PagingDto paging) {
         ListCursor<Visitor> cursor = new ListCursor<Visitor>(visitors, this.userId, paging);
         this.hub.registry.infoPrefs.putVisitors(VisitorList.Type.Visitor, cursor);
-        ((GetVisitorsHandler) this.serviceHandler).onVisitors(cursor);
+        ((GetVisitorsHandler) this.service).onVisitors(cursor);
     }
 }

@@ -7,50 +7,58 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 public final class ImageUtil {
-	public static d_2 defaultOptions;
-	public static d_2 noCacheOptions;
-	public static d_2 cachedOptions;
+	public static DisplayImageOptions defaultOptions;
+	public static DisplayImageOptions noCacheOptions;
+	public static DisplayImageOptions cachedOptions;
 
 	static {
-		e_2 defaultBuilder = new e_2();
-		defaultBuilder.h = true;
-		defaultBuilder.i = true;
-		defaultBuilder.m = true;
-		defaultBuilder.j = com.b.a.b.a.e.c;
+		DisplayImageOptions.Builder defaultBuilder = new DisplayImageOptions.Builder();
+		defaultBuilder.cacheInMemory(true);
+		defaultBuilder.cacheOnDisk(true);
+		defaultBuilder.considerExifParams(true);
+		defaultBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
 		// RGB_565 takes 2 bytes per pixel, half of ARGB_8888, and has no alpha.
-		e_2 defaultConfigured = defaultBuilder.a(Bitmap.Config.RGB_565);
-		defaultConfigured.g = true;
-		defaultOptions = defaultConfigured.a();
+		DisplayImageOptions.Builder defaultConfigured = defaultBuilder
+				.bitmapConfig(Bitmap.Config.RGB_565);
+		defaultConfigured.resetViewBeforeLoading(true);
+		defaultOptions = defaultConfigured.build();
 
-		e_2 noCacheBuilder = new e_2();
-		noCacheBuilder.h = true;
-		noCacheBuilder.i = true;
-		noCacheBuilder.m = true;
-		noCacheBuilder.j = com.b.a.b.a.e.c;
-		e_2 noCacheConfigured = noCacheBuilder.a(Bitmap.Config.RGB_565);
+		DisplayImageOptions.Builder noCacheBuilder = new DisplayImageOptions.Builder();
+		noCacheBuilder.cacheInMemory(true);
+		noCacheBuilder.cacheOnDisk(true);
+		noCacheBuilder.considerExifParams(true);
+		noCacheBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+		DisplayImageOptions.Builder noCacheConfigured = noCacheBuilder
+				.bitmapConfig(Bitmap.Config.RGB_565);
 		// noCacheOptions differs from the other two sets only in this flag. defaultOptions and
 		// cachedOptions are built identically.
-		noCacheConfigured.g = false;
-		noCacheOptions = noCacheConfigured.a();
+		noCacheConfigured.resetViewBeforeLoading(false);
+		noCacheOptions = noCacheConfigured.build();
 
-		e_2 cachedBuilder = new e_2();
-		cachedBuilder.h = true;
-		cachedBuilder.i = true;
-		cachedBuilder.m = true;
-		cachedBuilder.j = com.b.a.b.a.e.c;
-		e_2 cachedConfigured = cachedBuilder.a(Bitmap.Config.RGB_565);
-		cachedConfigured.g = true;
-		cachedOptions = cachedConfigured.a();
+		DisplayImageOptions.Builder cachedBuilder = new DisplayImageOptions.Builder();
+		cachedBuilder.cacheInMemory(true);
+		cachedBuilder.cacheOnDisk(true);
+		cachedBuilder.considerExifParams(true);
+		cachedBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+		DisplayImageOptions.Builder cachedConfigured = cachedBuilder
+				.bitmapConfig(Bitmap.Config.RGB_565);
+		cachedConfigured.resetViewBeforeLoading(true);
+		cachedOptions = cachedConfigured.build();
 	}
 
 	// <editor-fold desc="Compress">
@@ -85,23 +93,15 @@ public final class ImageUtil {
 
 	/**
 	 * Blocks until the load finishes, starting from noCacheOptions with a 1024x1024 target, and
-	 * returns what the listener captured.
+	 * returns the loaded bitmap.
 	 */
 	public static Bitmap loadBitmap(Uri uri) {
-		f_2 imageLoader = f_2.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		String uriString = uri.toString();
-		com.b.a.b.a.f targetSize = new com.b.a.b.a.f(1024, 1024);
-		d_2 baseOptions = noCacheOptions;
-		d_2 sourceOptions = baseOptions == null ? imageLoader.b.r : baseOptions;
-		e_2 builder = new e_2().a(sourceOptions);
-		builder.s = true;
-		d_2 options = builder.a();
-		// Load synchronously and take the result from the listener
-		g_2 listener = new g_2((byte) 0);
-		imageLoader.b();
-		imageLoader.a(uriString, new com.b.a.b.e.c(uriString, targetSize,
-				com.b.a.b.a.i.b), options, listener);
-		return listener.a;
+		ImageSize targetSize = new ImageSize(1024, 1024);
+		DisplayImageOptions baseOptions = noCacheOptions;
+		// Load synchronously
+		return imageLoader.loadImageSync(uriString, targetSize, baseOptions);
 	}
 
 	public static File createTempImageFile(String suffix) {
@@ -185,76 +185,25 @@ public final class ImageUtil {
 	}
 
 	public static void clearCaches() {
-		f_2 imageLoader = f_2.a();
-		imageLoader.b();
-		imageLoader.b.n.b();
-		imageLoader.b();
-		imageLoader.b.o.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
 	}
 
 	public static void initImageLoader(Context context) {
-		f_2 imageLoader = f_2.a();
-		if (imageLoader.b == null) {
-			com.b.a.b.j config = new com.b.a.b.j(context);
-			if (config.c != null || config.d != null) {
-				com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-			}
-			config.g = 3;
-			if (config.c != null || config.d != null) {
-				com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-			}
-			config.h_2 = 3;
-			config.i = true;
-			com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
-			if (config.o != null) {
-				com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-			}
-			config.p = fileNameGenerator;
-			int processingOrder = com.b.a.b.a.h.b;
-			if (config.c != null || config.d != null) {
-				com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-			}
-			config.j = processingOrder;
-
-			// Fill in the defaults that were not configured
-			if (config.c == null) {
-				config.c = com.b.a.b.a_2.a(config.g, config.h_2, config.j);
-			} else {
-				config.e = true;
-			}
-			if (config.d == null) {
-				config.d = com.b.a.b.a_2.a(config.g, config.h_2, config.j);
-			} else {
-				config.f = true;
-			}
-			if (config.o == null) {
-				if (config.p == null) {
-					config.p = new com.b.a.a.a.b.b();
-				}
-				config.o = com.b.a.b.a_2.a(config.b, config.p, config.l, config.m);
-			}
-			if (config.n == null) {
-				int memoryCacheSize = config.k;
-				// A size of zero means one eighth of the max heap, so a 256 MB heap gives 32 MB.
-				int cacheSize = memoryCacheSize == 0 ? (int) (Runtime
-						.getRuntime().maxMemory() / 8L) : memoryCacheSize;
-				config.n = new com.b.a.a.b.a.b(cacheSize);
-			}
-			if (config.i) {
-				config.n = new com.b.a.a.b.a.a_2(config.n, new com.b.a.c.g());
-			}
-			if (config.q == null) {
-				Context configContext = config.b;
-				config.q = new com.b.a.b.d.a_2(configContext);
-			}
-			if (config.r == null) {
-				boolean loggingEnabled = config.t;
-				config.r = new com.b.a.b.b.a_2(loggingEnabled);
-			}
-			if (config.s == null) {
-				config.s = new e_2().a();
-			}
-			imageLoader.a(new com.b.a.b.h(config, (byte) 0));
+		ImageLoader imageLoader = ImageLoader.getInstance();
+		if (!imageLoader.isInited()) {
+			ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+			config.threadPoolSize(3);
+			config.threadPriority(3);
+			config.denyCacheImageMultipleSizesInMemory();
+			Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+			config.diskCacheFileNameGenerator(fileNameGenerator);
+			QueueProcessingType processingOrder = QueueProcessingType.LIFO;
+			config.tasksProcessingOrder(processingOrder);
+			// The defaults that were not configured (executors, caches, downloader, decoder) are
+			// filled in by build(); the memory cache defaults to one eighth of the max heap.
+			imageLoader.init(config.build());
 		}
 	}
 
@@ -278,25 +227,25 @@ public final class ImageUtil {
 				&& imageView.getTag().equals(uriString)) {
 			// no update
 		} else {
-			f_2.a().a(uriString, imageView,
+			ImageLoader.getInstance().displayImage(uriString, imageView,
 					defaultOptions);
 			imageView.setTag(uriString);
 		}
 	}
 
 	public static void displayImageWithOptions(ImageView imageView,
-			String uriString, boolean useCache, com.b.a.b.f.a_2 imageLoadingListener) {
+			String uriString, boolean useCache, ImageLoadingListener imageLoadingListener) {
 		if (imageView.getTag() != null
 				&& imageView.getTag().equals(uriString)) {
 			// no update
 		} else {
-			f_2 imageLoader = f_2.a();
+			ImageLoader imageLoader = ImageLoader.getInstance();
 			if (imageLoadingListener == null) {
-				imageLoader.a(uriString, imageView, useCache ? ImageUtil.cachedOptions
+				imageLoader.displayImage(uriString, imageView, useCache ? ImageUtil.cachedOptions
 						: ImageUtil.noCacheOptions);
 			} else {
-				d_2 options = useCache ? ImageUtil.cachedOptions : noCacheOptions;
-				imageLoader.a(uriString, new com.b.a.b.e.b(imageView), options,
+				DisplayImageOptions options = useCache ? ImageUtil.cachedOptions : noCacheOptions;
+				imageLoader.displayImage(uriString, new ImageViewAware(imageView), options,
 						imageLoadingListener);
 			}
 			imageView.setTag(uriString);

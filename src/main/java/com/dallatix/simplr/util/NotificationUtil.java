@@ -46,7 +46,7 @@ public final class NotificationUtil {
 		// Resolve the activity the intent points to
 		ComponentName componentName = intent.getComponent();
 		if (componentName == null) {
-			componentName = intent.resolveActivity(stackBuilder.c
+			componentName = intent.resolveActivity(context
 					.getPackageManager());
 		}
 		// Add the activity as the parent stack of the new task
@@ -58,23 +58,13 @@ public final class NotificationUtil {
 
 		// Put the main activity below the stack
 		TaskStackBuilder mainStackBuilder = stackBuilder
-				.addParentStack(new ComponentName(stackBuilder.c,
+				.addParentStack(new ComponentName(context,
 						MainActivity.class));
-		// Guards the intents[0] access below.
-		if (mainStackBuilder.b.isEmpty()) {
-			throw new IllegalStateException(
-					"No intents added to TaskStackBuilder; cannot getPendingIntent");
-		}
-		Intent[] intents = mainStackBuilder.b
-				.toArray(new Intent[mainStackBuilder.b.size()]);
-		// The intent is copied before flagging, so the builder's own intent stays untouched.
-		// NEW_TASK with CLEAR_TASK replaces any existing task of the app, and TASK_ON_HOME makes
-		// Back from the root return to the home screen.
-		intents[0] = new Intent(intents[0])
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-						| Intent.FLAG_ACTIVITY_CLEAR_TASK
-						| Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-		return TaskStackBuilder.a.a(mainStackBuilder.c, intents, requestCode);
+		// The first intent is copied and flagged NEW_TASK with CLEAR_TASK, which replaces any
+		// existing task of the app, and TASK_ON_HOME, which makes Back from the root return to
+		// the home screen.
+		return mainStackBuilder.getPendingIntent(requestCode,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	/**

@@ -32,14 +32,14 @@ final class VerifyCallback extends GetVerifyStateHandler {
         switch (state.code) {
             case 3:
                 // verification requires complete basic info
-                UserInfo ui = VerificationService.getInstance().store.userSession.getUserInfo();
+                UserInfo ui = VerificationService.getInstance().store.userSession.getCurrentUserInfo();
                 // All four fields must be filled in. If any one is empty, the dialog below leads
                 // to BasicInfoActivity instead of the verification screen.
                 boolean validUserInfo = !ui.isAvatarEmpty() && !ui.isGenderEmpty() && !ui.isNameEmpty() && !ui.isNicknameEmpty();
                 if (validUserInfo) {
                     // Only values 0 and 1 open a screen; any other value leaves the user where
                     // they are.
-                    switch (type.value) {
+                    switch (type.code) {
                         case 0:
                             outer.openEduVerify(false);
                             break;
@@ -62,7 +62,7 @@ final class VerifyCallback extends GetVerifyStateHandler {
                 break;
             case 2:
                 // not verified yet
-                switch (type.value) {
+                switch (type.code) {
                     case 0:
                         outer.openEduVerify(false);
                         break;
