@@ -17,7 +17,7 @@ final class AreaLoadCallback extends GetAreasHandler {
 	}
 
 	@Override
-	public final void onAreasLoaded(List<Area> list) {
+	public final void onAreasUpdated(List<Area> list) {
 		// Inputs are enabled only after the adapter holds the areas, since selection reads from
 		// it.
 		this.activity.areaAdapter.setAreas(list);

@@ -24,7 +24,7 @@ final class CampusListHandler extends SearchCampusesHandler {
     // Results go into departAdapter, so campusAdapter keeps the original list that empty text
     // restores.
     handler.activity.departAdapter.campuses = campuses;
-    handler.fragment.setAdapter(handler.activity.departAdapter);
+    handler.fragment.setListAdapter(handler.activity.departAdapter);
   }
 
 }

@@ -1,6 +1,5 @@
 package com.dallatix.simplr.ui.auth;
 
-import com.dallatix.simplr.client.ApiResponseHandler;
 import com.dallatix.simplr.client.SchoolApiHolder;
 import com.dallatix.simplr.service.CampusListCallback;
 import com.dallatix.simplr.service.PublicService;
@@ -28,19 +27,19 @@ final class CampusSearchHandler implements SearchListener {
     // and null text throws here.
     if (text.equals("")) {
       // do not search for empty text, restore original list.
-      fragment.setAdapter(activity.campusAdapter);
+      fragment.setListAdapter(activity.campusAdapter);
     } else {
       // start search
       PublicService service = PublicService.getInstance();
       // The result handler gets this instance so it can reach the activity and fragment when the
       // response arrives.
       CampusListHandler listHandler = new CampusListHandler(this, activity);
-      SchoolApiHolder api = service.apiHolder;
+      SchoolApiHolder api = service.apiClient;
       CampusListCallback callback = new CampusListCallback(service, listHandler);
       RequestParams params = new RequestParams();
       // The typed text is sent unchanged as the "name" query parameter.
       params.put("name", text);
-      api.client.request("/public/search_campuses.json", params, new ApiResponseHandler(api, callback));
+      api.api.get("/public/search_campuses.json", params, new com.dallatix.simplr.client.CampusListCallback(api, callback));
     }
   }
 

@@ -30,7 +30,7 @@ final class DepartmentListHandler extends GetDepartmentsHandler {
     // Each load replaces the adapter kept in gradeAdapter.
     this.activity.gradeAdapter =
         new DepartmentAdapter(this.activity, departments);
-    this.fragment.setAdapter(this.activity.gradeAdapter);
+    this.fragment.setListAdapter(this.activity.gradeAdapter);
     // Selection is wired only after departments are loaded, so picks cannot happen against an
     // older list.
     this.fragment.departmentSelectListener = new DepartmentSelectHandler(this);

@@ -36,19 +36,19 @@ public class ForgetActivity extends FragmentActivity {
         secondFragment.isRegister = false;
 
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
 
         // Id 0 shows phone entry and 1 shows verification. Any other id leaves forget_container
         // empty.
         fragmentId = getIntent().getIntExtra("com.dallatix.simplr.EXTRA_FRAGMENT_ID", 0);
         switch (fragmentId) {
             case 0:
-                transaction.a(R.id.forget_container, firstFragment);
-                transaction.b();
+                transaction.add(R.id.forget_container, firstFragment);
+                transaction.commit();
                 break;
             case 1:
-                transaction.a(R.id.forget_container, secondFragment);
-                transaction.b();
+                transaction.add(R.id.forget_container, secondFragment);
+                transaction.commit();
                 break;
             default:
                 break;
@@ -58,12 +58,12 @@ public class ForgetActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        com.analytics.tracking.SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        com.analytics.tracking.SessionTracker.onResume(this);
     }
 }

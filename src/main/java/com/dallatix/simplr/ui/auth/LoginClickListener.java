@@ -63,11 +63,11 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 			AuthService authService = AuthService.getInstance();
 			LoginResultCallback callback = new LoginResultCallback(this.activity, this.activity);
 			// The request carries the hashed password; the stored value is hashed once more
-			String hashedPassword = request.password = HashUtil.hash(request.password);
-			PrefDao.getInstance(authService.app.context).setPassword(HashUtil.hash(hashedPassword));
-			AuthApiHolder api = authService.api;
+			String hashedPassword = request.password = HashUtil.sha256Hex(request.password);
+			PrefDao.getInstance(authService.store.context).savePassword(HashUtil.sha256Hex(hashedPassword));
+			AuthApiHolder api = authService.client;
 			AuthTokenCallbackAlt handler = new AuthTokenCallbackAlt(authService, callback);
-			ApiClient client = api.client;
+			ApiClient client = api.api;
 			RequestParams params = new RequestParams();
 			// The type is sent only when set, and here it is always Phone.
 			if (request.type != null) {

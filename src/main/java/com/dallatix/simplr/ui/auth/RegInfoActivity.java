@@ -73,13 +73,13 @@ public class RegInfoActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        com.analytics.tracking.SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        com.analytics.tracking.SessionTracker.onResume(this);
     }
 
 }

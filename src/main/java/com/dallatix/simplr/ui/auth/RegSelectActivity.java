@@ -20,7 +20,6 @@ import com.dallatix.simplr.client.SchoolApiHolder;
 import com.dallatix.simplr.service.LocationService;
 import com.dallatix.simplr.service.NearbyCampusLocator;
 import com.dallatix.simplr.service.PublicService;
-import com.dallatix.simplr.service.TopCampusesLoader;
 import com.dallatix.simplr.ui.fragment.CampusListFragment;
 import com.dallatix.simplr.ui.fragment.DegreeListFragment;
 import com.dallatix.simplr.ui.fragment.DepartmentListFragment;
@@ -69,9 +68,9 @@ public class RegSelectActivity extends FragmentActivity {
 
     private void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction primaryTransaction = fragmentManager.a();
-        primaryTransaction.a(R.id.screen_fragment_container, fragment);
-        primaryTransaction.b();
+        FragmentTransaction primaryTransaction = fragmentManager.beginTransaction();
+        primaryTransaction.add(R.id.screen_fragment_container, fragment);
+        primaryTransaction.commit();
     }
 
     @Override
@@ -98,7 +97,7 @@ public class RegSelectActivity extends FragmentActivity {
                 showFragment(fragment);
                 campusAdapter = new CampusListAdapter(this);
                 departAdapter = new CampusSimpleAdapter(this);
-                fragment.a(campusAdapter);
+                fragment.setListAdapter(campusAdapter);
                 fragment.campusSelectListener = new CampusSelectListener(this);
                 fragment.searchListener = new CampusSearchHandler(this, fragment);
                 PublicService nearbyService = PublicService.getInstance();
@@ -108,9 +107,9 @@ public class RegSelectActivity extends FragmentActivity {
                 LocationService.getInstance().requestLocation(new NearbyCampusLocator(nearbyService, nearbyCallback));
                 PublicService topService = PublicService.getInstance();
                 CampusFilterCallback topCallback = new CampusFilterCallback(this, this);
-                SchoolApiHolder api = topService.api;
-                TopCampusesLoader topLoader = new TopCampusesLoader(topService, topCallback);
-                api.client.get("/public/top_campuses.json", null, new CampusListCallback(api, topLoader));
+                SchoolApiHolder api = topService.apiClient;
+                com.dallatix.simplr.service.CampusListAdapter topLoader = new com.dallatix.simplr.service.CampusListAdapter(topService, topCallback);
+                api.api.get("/public/top_campuses.json", null, new CampusListCallback(api, topLoader));
                 break;
             case 1:
                 setTitle(getString(R.string.sl_title_reg_department));
@@ -126,7 +125,7 @@ public class RegSelectActivity extends FragmentActivity {
                 DegreeListFragment degreeFragment = new DegreeListFragment();
                 showFragment(degreeFragment);
                 degreeAdapter = new FilterOptionAdapter(this);
-                degreeFragment.a(degreeAdapter);
+                degreeFragment.setListAdapter(degreeAdapter);
                 degreeFragment.degreeSelectListener = new DegreeSelectHandler(this);
                 break;
             case 3:
@@ -134,7 +133,7 @@ public class RegSelectActivity extends FragmentActivity {
                 GenderBirthYearPickerFragment gradeFragment = new GenderBirthYearPickerFragment();
                 showFragment(gradeFragment);
                 majorAdapter = new YearAdapter(this);
-                gradeFragment.a(majorAdapter);
+                gradeFragment.setListAdapter(majorAdapter);
                 gradeFragment.listener = new GradeSelectHandler(this);
                 break;
             default:
@@ -163,13 +162,13 @@ public class RegSelectActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        com.analytics.tracking.SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        com.analytics.tracking.SessionTracker.onResume(this);
     }
 
 

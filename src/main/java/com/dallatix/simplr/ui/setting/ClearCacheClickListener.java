@@ -19,7 +19,7 @@ final class ClearCacheClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The cache task runs asynchronously through execute().
-        SystemService basicInfoService = ServiceRegistry.getInstance().basicInfoService;
+        SystemService basicInfoService = ServiceRegistry.getInstance().systemService;
         new CacheClearTask(basicInfoService).execute();
         // The toast shows right away, before the clearing task has finished.
         Toast.makeText(activity, activity.getString(R.string.info_cache_cleared), Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ final class DialogConfirmClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        // Confirm button. Runs SettingActivity.performLogout on this screen.
-        SettingActivity.performLogout(activity);
+        // Confirm button. Runs SettingActivity.logout on this screen.
+        SettingActivity.logout(activity);
     }
 }

@@ -20,7 +20,7 @@ final class FeedbackSubmitCallback extends SendFeedbackHandler {
     @Override
     public final void onFeedbackSent() {
         // Handling runs before finish(), while the feedback screen is still open.
-        FeedbackActivity.handleFeedbackSent(listener.activity);
+        FeedbackActivity.showThanksToast(listener.activity);
         // Finish current activity on success.
         listener.activity.finish();
     }

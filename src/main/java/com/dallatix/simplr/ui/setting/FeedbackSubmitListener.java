@@ -29,7 +29,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
         // FeedbackSubmitCallback, which finishes the screen.
         SystemService systemService = SystemService.getInstance();
         FeedbackSubmitCallback callback = new FeedbackSubmitCallback(this, activity);
-        ApiHolder apiHolder = systemService.apiHolder;
+        ApiHolder apiHolder = systemService.apiClient;
         LogoutCallback serviceCallback = new LogoutCallback(systemService, callback);
         RequestParams params = new RequestParams();
         params.put("content", content);

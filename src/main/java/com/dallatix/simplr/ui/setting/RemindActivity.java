@@ -76,7 +76,7 @@ public class RemindActivity extends Activity {
 			// builds a debug message that is never used
 			new StringBuilder("To save: ").append(activity.chatSettings.toString());
 			activity.settings.setChat(activity.chatSettings);
-			SystemService.getInstance().saveSettings(activity.settings, new ChatSettingsSavedHandler(activity, activity));
+			SystemService.getInstance().updateSettings(activity.settings, new RemindSettingsLoadCallback(activity, activity));
 			activity.appStopToggle.setEnabled(true);
 			activity.detailToggle.setEnabled(true);
 			activity.soundToggle.setEnabled(true);
@@ -107,7 +107,7 @@ public class RemindActivity extends Activity {
 			activity.timelineSettings.setPushFriendStatus(activity.friendStatusToggle.isChecked());
 			activity.timelineSettings.setPushDetail(activity.timelineDetailToggle.isChecked());
 			activity.settings.setTimeline(activity.timelineSettings);
-			SystemService.getInstance().saveSettings(activity.settings, new TimelineSettingsSavedHandler(activity, activity));
+			SystemService.getInstance().updateSettings(activity.settings, new RemindEnableAllCallback(activity, activity));
 		}
 	}
 
@@ -123,7 +123,7 @@ public class RemindActivity extends Activity {
 			activity.settingsLikeToggle.setEnabled(false);
 			activity.settings.setPushFollow(activity.followToggle.isChecked());
 			activity.settings.setPushLike(activity.settingsLikeToggle.isChecked());
-			SystemService.getInstance().saveSettings(activity.settings, new PushSettingsSavedHandler(activity, activity));
+			SystemService.getInstance().updateSettings(activity.settings, new RemindEnablePartialCallback(activity, activity));
 		}
 	}
 

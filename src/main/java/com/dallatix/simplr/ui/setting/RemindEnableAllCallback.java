@@ -15,12 +15,12 @@ final class RemindEnableAllCallback extends UpdateSettingsHandler {
     }
 
     /**
-     * Chat toggles are refreshed first. Then the five notification toggles are enabled, once the
+     * The saving flag is cleared first. Then the five notification toggles are enabled, once the
      * handler reports updated settings.
      */
     @Override
     public final void onSettings(Settings settings) {
-        RemindActivity.refreshChatToggles(activity);
+        RemindActivity.resetSaving(activity);
 
         activity.commentToggle.setEnabled(true);
         activity.likeToggle.setEnabled(true);

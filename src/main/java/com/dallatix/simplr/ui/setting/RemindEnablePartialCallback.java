@@ -15,11 +15,11 @@ final class RemindEnablePartialCallback extends UpdateSettingsHandler {
     }
 
     /**
-     * Chat toggles are refreshed first. Then only the follow and like toggles are enabled.
+     * The saving flag is cleared first. Then only the follow and like toggles are enabled.
      */
     @Override
     public final void onSettings(Settings settings) {
-        RemindActivity.refreshChatToggles(activity);
+        RemindActivity.resetSaving(activity);
 
         activity.followToggle.setEnabled(true);
         activity.settingsLikeToggle.setEnabled(true);

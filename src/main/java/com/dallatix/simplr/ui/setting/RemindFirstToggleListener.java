@@ -15,6 +15,6 @@ final class RemindFirstToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        RemindActivity.onFirstToggleChanged(activity);
+        RemindActivity.saveChatSettings(activity);
     }
 }

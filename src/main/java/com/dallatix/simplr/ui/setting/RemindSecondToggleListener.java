@@ -15,6 +15,6 @@ final class RemindSecondToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        RemindActivity.onSecondToggleChanged(activity);
+        RemindActivity.saveTimelineSettings(activity);
     }
 }

@@ -15,6 +15,6 @@ final class RemindThirdToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        RemindActivity.onThirdToggleChanged(activity);
+        RemindActivity.savePushSettings(activity);
     }
 }

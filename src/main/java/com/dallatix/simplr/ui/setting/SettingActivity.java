@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
-import com.dallatix.simplr.service.AccountService;
+import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.ui.startup.SplashActivity_;
 
 public class SettingActivity extends Activity {
@@ -32,8 +32,8 @@ public class SettingActivity extends Activity {
 	{
 		new AlertDialog.Builder(activity).setTitle(activity.getString(2131034225))
 				.setMessage(activity.getString(2131034223))
-				.setPositiveButton(activity.getString(2131034226), new LogoutConfirmListener(activity))
-				.setNegativeButton(activity.getString(2131034224), new LogoutCancelListener(activity))
+				.setPositiveButton(activity.getString(2131034226), new DialogConfirmClickListener(activity))
+				.setNegativeButton(activity.getString(2131034224), new NoOpDialogClickListener(activity))
 				.setCancelable(true).show();
 	}
 
@@ -41,9 +41,9 @@ public class SettingActivity extends Activity {
 	{
 		// The account is logged out before the splash screen starts, and this screen finishes
 		// last.
-		AccountService.getInstance().logout();
+		ServiceRegistry.getInstance().authService.logout();
 		// restart from the splash screen in a fresh task
-		SplashActivity_.intent(activity).flags(268468224).start();
+		SplashActivity_.intentBuilder(activity).flags(268468224).start();
 		activity.finish();
 	}
 

@@ -33,7 +33,7 @@ public class SplashActivity extends Activity {
 
     final void routeToNextScreen() {
         // Login decides the target. Both targets start through this activity.
-        if (ServiceRegistry.getInstance().eventService.isLoggedIn()) {
+        if (ServiceRegistry.getInstance().authService.isLoggedIn()) {
             MainActivity.start(this);
         } else {
             RegInfoActivity.start(this);
@@ -98,14 +98,14 @@ public class SplashActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registration is paired with unregisterActivity in onStop.
-        SimplrApplication.getInstance().registerActivity(this, false);
+        // Registration is paired with unregister in onStop.
+        SimplrApplication.getEventBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        SimplrApplication.getInstance().unregisterActivity(this);
+        SimplrApplication.getEventBus().unregister(this);
     }
 
     @Override

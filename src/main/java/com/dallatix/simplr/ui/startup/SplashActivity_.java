@@ -77,6 +77,11 @@ public final class SplashActivity_ extends SplashActivity implements HasViews,
     }
 
     @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
     public void onViewChanged(HasViews hasViews) {
         // Runs from setContentView, after onCreate has created the controller and handler state is
         // set here.
@@ -100,7 +105,7 @@ public final class SplashActivity_ extends SplashActivity implements HasViews,
         // setContentView.
         SplashUpdateCallback callback = new SplashUpdateCallback(controller, controller.activity);
         CheckUpdateRequest request = new CheckUpdateRequest();
-        Context context = systemService.environment.context;
+        Context context = systemService.registry.context;
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         // If the own package cannot be resolved, no update check is sent.
@@ -114,7 +119,7 @@ public final class SplashActivity_ extends SplashActivity implements HasViews,
         request.version = packageInfo.versionCode;
         request.os = "Android " + Build.VERSION.RELEASE;
         request.device = Build.MODEL;
-        ApiHolder apiHolder = systemService.apiHolder;
+        ApiHolder apiHolder = systemService.apiClient;
         UpdateInfoAdapter adapter = new UpdateInfoAdapter(systemService, callback);
         ApiClient client = apiHolder.client;
         RequestParams params = new RequestParams();

@@ -17,27 +17,27 @@ public final class SplashIntentBuilder extends ActivityIntentBuilder<SplashInten
     }
 
     @Override
-    public final void a() {
-        // Launch order is support fragment, then platform fragment, then b when it is an Activity,
-        // then b directly.
+    public final void startForResult(int requestCode) {
+        // Launch order is support fragment, then platform fragment, then context when it is an
+        // Activity, then context directly.
         if (supportFragment != null) {
-            supportFragment.startActivity(c);
+            supportFragment.startActivity(intent);
         } else if (fragment != null) {
             // The overloads with an extra Bundle argument exist only from API 16. Request code -1
             // asks for no result.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                fragment.startActivityForResult(c, -1, a);
+                fragment.startActivityForResult(intent, -1, lastOptions);
             } else {
-                fragment.startActivityForResult(c, -1);
+                fragment.startActivityForResult(intent, -1);
             }
-        } else if (b instanceof Activity) {
-            Activity activity = (Activity) b;
-            ActivityCompat.startActivity(activity, c, a);
+        } else if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            ActivityCompat.startActivity(activity, intent, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

@@ -36,7 +36,7 @@ final class SplashUpdateCallback extends CheckUpdateHandler {
         }
 
         // Delivered to onEvent, which SplashActivity_ moves to the main thread.
-        SimplrApplication.getInstance().postEvent(event);
+        SimplrApplication.getEventBus().post(event);
     }
 
     @Override
@@ -46,6 +46,6 @@ final class SplashUpdateCallback extends CheckUpdateHandler {
         super.dispatchError(error);
 
         SplashUpdateEvent event = new SplashUpdateEvent();
-        SimplrApplication.getInstance().postEvent(event);
+        SimplrApplication.getEventBus().post(event);
     }
 }

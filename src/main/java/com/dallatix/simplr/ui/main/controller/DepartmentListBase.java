@@ -20,7 +20,7 @@ public class DepartmentListBase extends EmptyCallbacks {
 		super.onHide();
 		// Each time the view hides, the department adapter is sent to the bus in an
 		// AdapterRefreshEvent.
-		SimplrApplication.getEventBus().b(new AdapterRefreshEvent(departmentAdapter));
+		SimplrApplication.getEventBus().post(new AdapterRefreshEvent(departmentAdapter));
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public final class DepartmentListController extends DepartmentListBase {
 		
 		// This assumes a DefaultFilterCriteria can be got from the bus, because it is dereferenced
 		// without a check. Its schoolId chooses which school's departments are loaded.
-		DefaultFilterCriteria filterCriteria = SimplrApplication.getEventBus().a(DefaultFilterCriteria.class);
+		DefaultFilterCriteria filterCriteria = SimplrApplication.getEventBus().getStickyEvent(DefaultFilterCriteria.class);
 		
-		PublicService.getInstance().getDepartments(filterCriteria.schoolId, new DepartmentListCallback(this, activity));
+		PublicService.getInstance().loadDepartments(filterCriteria.schoolId, new DepartmentListCallback(this, activity));
 	}
 }

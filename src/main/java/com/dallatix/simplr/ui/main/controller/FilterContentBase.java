@@ -59,24 +59,24 @@ public class FilterContentBase extends EmptyCallbacks {
   @Override
   public final void onHide() {
     super.onHide();
-    SimplrApplication.getEventBus().a(this, true);
+    SimplrApplication.getEventBus().registerSticky(this);
   }
   
   @Override
   public final void onReset() {
     super.onReset();
-    SimplrApplication.getEventBus().a(this);
+    SimplrApplication.getEventBus().unregister(this);
   }
   
   public final void postFilterState() {
-    SimplrApplication.getEventBus().c(filterState);
+    SimplrApplication.getEventBus().postSticky(filterState);
   }
   
   /**
    * The snapshot carries display names only. It has no ids and no region id.
    */
   public final void postFilterSnapshot() {
-    SimplrApplication.getEventBus().b(new ProfileData(filterState.gender, filterState.regionName, filterState.schoolName, filterState.departmentName, filterState.grade, filterState.degree, filterState.lookingFor, filterState.loveState));
+    SimplrApplication.getEventBus().post(new ProfileData(filterState.gender, filterState.regionName, filterState.schoolName, filterState.departmentName, filterState.grade, filterState.degree, filterState.lookingFor, filterState.loveState));
   }
   
   public final void clearSelection() {
@@ -94,14 +94,14 @@ public class FilterContentBase extends EmptyCallbacks {
     filterState.departmentId = e.value;
     postFilterState();
     postFilterSnapshot();
-    SimplrApplication.getEventBus().b(NamedValueEvent.class);
+    SimplrApplication.getEventBus().removeStickyEvent(NamedValueEvent.class);
   }
 
   public void onEvent(IndexEvent e) {
     filterState.grade = e.index;
     postFilterState();
     postFilterSnapshot();
-    SimplrApplication.getEventBus().b(IndexEvent.class);
+    SimplrApplication.getEventBus().removeStickyEvent(IndexEvent.class);
   }
 
   public void onEvent(SchoolSelectedEvent event) {
@@ -110,17 +110,17 @@ public class FilterContentBase extends EmptyCallbacks {
     if (filterState.schoolId != null && !filterState.schoolId.equals(event.id)) {
       filterState.departmentId = null;
       filterState.departmentName = null;
-      SimplrApplication.getEventBus().b(NamedValueEvent.class);
+      SimplrApplication.getEventBus().removeStickyEvent(NamedValueEvent.class);
     }
     filterState.schoolName = event.name;
     filterState.schoolId = event.id;
     postFilterState();
     postFilterSnapshot();
-    SimplrApplication.getEventBus().b(SchoolSelectedEvent.class);
+    SimplrApplication.getEventBus().removeStickyEvent(SchoolSelectedEvent.class);
   }
   
   public void onEvent(BackEvent event) {
-    SimplrApplication.getEventBus().b(DefaultFilterCriteria.class);
+    SimplrApplication.getEventBus().removeStickyEvent(DefaultFilterCriteria.class);
   }
 
   public void onEvent(CloseEvent event) {
@@ -133,13 +133,13 @@ public class FilterContentBase extends EmptyCallbacks {
 			  && criteria.departmentName == null && criteria.departmentId == null
 			  && criteria.grade == null && criteria.degree == null
 			  && criteria.lookingFor == null && criteria.loveState == null) {
-		  SimplrApplication.getEventBus().b(UserFilterCriteria.class);
+		  SimplrApplication.getEventBus().removeStickyEvent(UserFilterCriteria.class);
 	  } else {
-		  SimplrApplication.getEventBus().c(
+		  SimplrApplication.getEventBus().postSticky(
 		  new UserFilterCriteria(filterState.gender, filterState.regionName, filterState.regionId,
 				  filterState.schoolName, filterState.schoolId, filterState.departmentName, filterState.departmentId,
 				  filterState.grade, filterState.degree, filterState.lookingFor, filterState.loveState));
 	  }
-    SimplrApplication.getEventBus().b(DefaultFilterCriteria.class);
+    SimplrApplication.getEventBus().removeStickyEvent(DefaultFilterCriteria.class);
   }
 }

@@ -27,9 +27,9 @@ public final class FilterContentController extends FilterContentBase {
 		}
 		// An existing DefaultFilterCriteria is preferred. If there is none, the state is rebuilt
 		// from a saved UserFilterCriteria, or it starts blank.
-		DefaultFilterCriteria userFilter = SimplrApplication.getEventBus().a(DefaultFilterCriteria.class);
+		DefaultFilterCriteria userFilter = SimplrApplication.getEventBus().getStickyEvent(DefaultFilterCriteria.class);
 		if (userFilter == null) {
-			UserFilterCriteria filterCriteria = SimplrApplication.getEventBus().a(UserFilterCriteria.class);
+			UserFilterCriteria filterCriteria = SimplrApplication.getEventBus().getStickyEvent(UserFilterCriteria.class);
 			if (filterCriteria == null) {
 				filterState = new DefaultFilterCriteria();
 			} else {
@@ -41,7 +41,7 @@ public final class FilterContentController extends FilterContentBase {
 			}
 			// Only a newly built state goes to the bus here. An existing one is reused as the same
 			// instance, so setters edit it directly.
-			SimplrApplication.getEventBus().c(filterState);
+			SimplrApplication.getEventBus().postSticky(filterState);
 		} else {
 			filterState = userFilter;
 		}

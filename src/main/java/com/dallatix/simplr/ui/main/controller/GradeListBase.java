@@ -17,14 +17,14 @@ public class GradeListBase extends EmptyCallbacks {
 	 * filterState.grade.
 	 */
 	public static void postGradeSelection(int position) {
-		SimplrApplication.getEventBus().c(new IndexEvent(position));
+		SimplrApplication.getEventBus().postSticky(new IndexEvent(position));
 	}
 	
 	@Override
 	public final void onHide() {
 		super.onHide();
 		// On hide, the grade adapter is sent to the bus in a ListAdapterEvent.
-		SimplrApplication.getEventBus().b(new ListAdapterEvent(gradeAdapter));
+		SimplrApplication.getEventBus().post(new ListAdapterEvent(gradeAdapter));
 	}
 
 	@Override

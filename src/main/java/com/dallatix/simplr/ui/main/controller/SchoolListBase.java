@@ -19,7 +19,7 @@ public class SchoolListBase extends EmptyCallbacks {
 	SchoolAdapter2 topSchoolAdapter;
 	
 	protected static void postAdapterRefresh(BaseAdapter adapter) {
-		SimplrApplication.getEventBus().b(new SchoolAdapterEvent(adapter));
+		SimplrApplication.getEventBus().post(new SchoolAdapterEvent(adapter));
 	}
 
 	public final void searchSchools(String name) {

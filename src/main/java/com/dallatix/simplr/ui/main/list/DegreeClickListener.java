@@ -19,6 +19,6 @@ final class DegreeClickListener implements View.OnClickListener {
         String[] degreeNames = EnumUtil.getLocalizedNames(fragment.activity, UserInfo.Degree.class);
         // The range covers every degree name. The start is the shown label's index, or -1 if the
         // label matches none.
-        fragment.showPickerDialog(fragment.a(R.string.profile_filter_degree), degreeNames.length - 1, degreeNames, Arrays.asList(degreeNames).indexOf(fragment.degreeText.getText().toString()), fragment.degreeText, fragment.degreeIcon);
+        fragment.showPickerDialog(fragment.getString(R.string.profile_filter_degree), degreeNames.length - 1, degreeNames, Arrays.asList(degreeNames).indexOf(fragment.degreeText.getText().toString()), fragment.degreeText, fragment.degreeIcon);
     }
 }

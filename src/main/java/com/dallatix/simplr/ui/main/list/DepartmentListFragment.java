@@ -27,26 +27,26 @@ public class DepartmentListFragment extends ListFragment {
     @Override
     public final void onListItemClick(ListView list, View view, int position, long l) {
         super.onListItemClick(list, view, position, l);
-        Department item = (Department) aa.getItem(position);
+        Department item = (Department) getListAdapter().getItem(position);
         // getItem may yield null, and then nothing is posted; otherwise name and id travel
         // together in one event.
         if (item != null) {
-            SimplrApplication.getInstance().post(new NamedValueEvent(item.getName(), item.getId()));
+            SimplrApplication.getEventBus().postSticky(new NamedValueEvent(item.getName(), item.getId()));
         }
     }
 
     @Override
-    public final void i() {
-        super.i();
-        // Registered here and unregistered in l(), so onEvent only fires between the two calls.
-        SimplrApplication.getInstance().register(this, false);
+    public final void onStart() {
+        super.onStart();
+        // Registered here and unregistered in onStop(), so onEvent only fires between the two calls.
+        SimplrApplication.getEventBus().register(this);
         presenter.onHide();
     }
 
     @Override
-    public final void l() {
-        super.l();
-        SimplrApplication.getInstance().unregister(this);
+    public final void onStop() {
+        super.onStop();
+        SimplrApplication.getEventBus().unregister(this);
         presenter.onReset();
     }
 

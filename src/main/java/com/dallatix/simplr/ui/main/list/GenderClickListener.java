@@ -19,6 +19,6 @@ final class GenderClickListener implements View.OnClickListener {
         String[] genderNames = EnumUtil.getLocalizedNames(fragment.activity, UserInfo.Gender.class);
         // The range covers every gender name. The start is the shown label's index, or -1 if the
         // label matches none.
-        fragment.showPickerDialog(fragment.a(R.string.profile_filter_gender), genderNames.length - 1, genderNames, Arrays.asList(genderNames).indexOf(fragment.genderText.getText().toString()), fragment.genderText, fragment.genderIcon);
+        fragment.showPickerDialog(fragment.getString(R.string.profile_filter_gender), genderNames.length - 1, genderNames, Arrays.asList(genderNames).indexOf(fragment.genderText.getText().toString()), fragment.genderText, fragment.genderIcon);
     }
 }

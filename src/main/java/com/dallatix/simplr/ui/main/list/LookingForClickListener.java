@@ -19,6 +19,6 @@ final class LookingForClickListener implements View.OnClickListener {
         String[] lookingForNames = EnumUtil.getLocalizedNames(fragment.activity, UserProfile.LookingFor.class);
         // Max index is length - 1 so every name has a slot. The start index is the current label's
         // position, or -1 when no name matches.
-        fragment.showPickerDialog(fragment.a(R.string.profile_filter_looking), lookingForNames.length - 1, lookingForNames, Arrays.asList(lookingForNames).indexOf(fragment.lookingForText.getText().toString()), fragment.lookingForText, fragment.lookingForIcon);
+        fragment.showPickerDialog(fragment.getString(R.string.profile_filter_looking), lookingForNames.length - 1, lookingForNames, Arrays.asList(lookingForNames).indexOf(fragment.lookingForText.getText().toString()), fragment.lookingForText, fragment.lookingForIcon);
     }
 }

@@ -19,6 +19,6 @@ final class LoveStateClickListener implements View.OnClickListener {
         String[] stateNames = EnumUtil.getLocalizedNames(fragment.activity, UserProfile.LoveState.class);
         // The range covers every state name. The start is the shown label's index, or -1 if the
         // label matches none.
-        fragment.showPickerDialog(fragment.a(R.string.profile_filter_state), stateNames.length - 1, stateNames, Arrays.asList(stateNames).indexOf(fragment.loveStateText.getText().toString()), fragment.loveStateText, fragment.loveStateIcon);
+        fragment.showPickerDialog(fragment.getString(R.string.profile_filter_state), stateNames.length - 1, stateNames, Arrays.asList(stateNames).indexOf(fragment.loveStateText.getText().toString()), fragment.loveStateText, fragment.loveStateIcon);
     }
 }

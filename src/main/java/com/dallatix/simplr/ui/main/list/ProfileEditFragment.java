@@ -35,15 +35,15 @@ public final class ProfileEditFragment extends ProfileFieldsFragment implements 
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while the superclass initialises, then restore the previous one
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // Must register while this fragment's notifier is current, before the restore below, or
         // onViewChanged is never called.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        // Created before super.a(...) runs, so the presenter exists before any view is bound.
-        presenter = FilterContentController.create(u);
-        super.a(savedInstanceState);
+        // Created before super.onCreate(...) runs, so the presenter exists before any view is bound.
+        presenter = FilterContentController.create(getActivity());
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -101,10 +101,10 @@ public final class ProfileEditFragment extends ProfileFieldsFragment implements 
             nameIcon.setOnClickListener(new ActionClickListener(this));
         }
         if (aliasIcon != null) {
-            aliasIcon.setOnClickListener(new AliasClearClickListener(this));
+            aliasIcon.setOnClickListener(new ForwardClickListener(this));
         }
         if (bioIcon != null) {
-            bioIcon.setOnClickListener(new BioClearClickListener(this));
+            bioIcon.setOnClickListener(new ForwardClickListenerTwo(this));
         }
         if (ageIcon != null) {
             ageIcon.setOnClickListener(new PhotoOneClickListener(this));
@@ -134,7 +134,7 @@ public final class ProfileEditFragment extends ProfileFieldsFragment implements 
             aliasText.setOnClickListener(new OpenSearchSchoolClickListener(this));
         }
         // activity stays null until views are bound, and onEvent and the picker listeners read it.
-        activity = u;
+        activity = getActivity();
     }
 
     @Override
@@ -143,9 +143,9 @@ public final class ProfileEditFragment extends ProfileFieldsFragment implements 
     }
 
     @Override
-    public final void m() {
+    public final void onDestroyView() {
         // Cleared so findViewById stops returning views from a discarded layout.
         contentView = null;
-        super.m();
+        super.onDestroyView();
     }
 }

@@ -12,7 +12,7 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.SimplrApplication;
 import com.dallatix.simplr.ui.main.FragmentSwitchEvent;
 import com.dallatix.simplr.ui.main.controller.FilterContentBase;
-import com.dallatix.simplr.ui.main.controller.ProfileField;
+import com.dallatix.simplr.ui.main.controller.FilterField;
 import com.dallatix.simplr.util.EnumUtil;
 
 /**
@@ -50,35 +50,35 @@ public class ProfileFieldsFragment extends Fragment {
     void handleClick(View view) {
         switch (view.getId()) {
             case R.id.gender_icon:
-                presenter.setFilterValue(ProfileField.GENDER, null);
+                presenter.setFilterValue(FilterField.GENDER, null);
                 break;
             case R.id.name_icon:
-                // Name and alias each keep an id and a label, and both are cleared together.
-                presenter.filterState.nameId = null;
-                presenter.filterState.name = null;
+                // Region and school each keep an id and a label, and both are cleared together.
+                presenter.filterState.regionId = null;
+                presenter.filterState.regionName = null;
                 presenter.postFilterState();
                 break;
             case R.id.alias_icon:
-                presenter.filterState.aliasId = null;
-                presenter.filterState.alias = null;
-                presenter.clearFilterGrade();
+                presenter.filterState.schoolId = null;
+                presenter.filterState.schoolName = null;
+                presenter.clearSelection();
                 presenter.postFilterState();
                 break;
             case R.id.bio_icon:
-                presenter.clearFilterGrade();
+                presenter.clearSelection();
                 break;
             case R.id.age_icon:
-                presenter.filterState.age = null;
+                presenter.filterState.grade = null;
                 presenter.postFilterState();
                 break;
             case R.id.degree_icon:
-                presenter.setFilterValue(ProfileField.DEGREE, null);
+                presenter.setFilterValue(FilterField.DEGREE, null);
                 break;
             case R.id.looking_for_icon:
-                presenter.setFilterValue(ProfileField.LOOKING_FOR, null);
+                presenter.setFilterValue(FilterField.LOOKING_FOR, null);
                 break;
             case R.id.love_state_icon:
-                presenter.setFilterValue(ProfileField.LOVE_STATE, null);
+                presenter.setFilterValue(FilterField.LOVE_STATE, null);
                 break;
         }
 
@@ -90,7 +90,7 @@ public class ProfileFieldsFragment extends Fragment {
      * has a label; for example, 4 names give indexes 0 to 3.
      */
     void showPickerDialog(final String title, int maxIdx, String[] valueList, int curIdx, final TextView target, final ImageView after) {
-        final Dialog pickerDialog = new Dialog(u); //context
+        final Dialog pickerDialog = new Dialog(getActivity()); //context
         pickerDialog.setContentView(R.layout.number_picker_dialog);
         final NumberPicker picker = (NumberPicker) pickerDialog.findViewById(R.id.number_picker);
         // Blocks the picker's inline text field, so a value can only be chosen from the wheel, not
@@ -115,23 +115,23 @@ public class ProfileFieldsFragment extends Fragment {
     }
 
     @Override
-    public final void i() {
-        super.i();
-        // Subscribed here and unsubscribed in l(), so onEvent only runs between those two calls.
-        SimplrApplication.getInstance().registerSubscriber(this, false);
+    public final void onStart() {
+        super.onStart();
+        // Subscribed here and unsubscribed in onStop(), so onEvent only runs between those two calls.
+        SimplrApplication.getEventBus().register(this);
         presenter.onHide();
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public final void onResume() {
+        super.onResume();
         presenter.onShow();
     }
 
     @Override
-    public final void l() {
-        super.l();
-        SimplrApplication.getInstance().unregisterSubscriber(this);
+    public final void onStop() {
+        super.onStop();
+        SimplrApplication.getEventBus().unregister(this);
         presenter.onReset();
     }
 
@@ -163,10 +163,10 @@ public class ProfileFieldsFragment extends Fragment {
      * Posts a switch to the school search screen, paired with its string resource.
      */
     static void openSearchSchool() {
-        SimplrApplication.getInstance().postEvent(new FragmentSwitchEvent(SearchSchoolFragment.class, R.string.btn_show_all_schools));
+        SimplrApplication.getEventBus().post(new FragmentSwitchEvent(SearchSchoolFragment.class, R.string.btn_show_all_schools));
     }
 
     static void openSchoolTab() {
-        SimplrApplication.getInstance().postEvent(new FragmentSwitchEvent(ProfileTabFragment.class, R.string.btn_open_schools_tab));
+        SimplrApplication.getEventBus().post(new FragmentSwitchEvent(ProfileTabFragment.class, R.string.btn_open_schools_tab));
     }
 }

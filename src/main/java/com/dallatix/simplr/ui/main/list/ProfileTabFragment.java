@@ -28,13 +28,13 @@ public final class ProfileTabFragment extends YearListFragment implements HasVie
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while the superclass initialises, then restore the previous one
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        // Assigned before super.a(...) so the presenter is already set while the superclass
+        // Assigned before super.onCreate(...) so the presenter is already set while the superclass
         // initialises.
-        presenter = new GradeListController(u);
-        super.a(savedInstanceState);
+        presenter = new GradeListController(getActivity());
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -48,14 +48,14 @@ public final class ProfileTabFragment extends YearListFragment implements HasVie
 
     @Override
     public final View findViewById(int id) {
-        // Null before onCreateView and after m(), so lookups in those windows find nothing.
+        // Null before onCreateView and after onDestroyView(), so lookups in those windows find nothing.
         return contentView == null ? null : contentView.findViewById(id);
     }
 
     @Override
-    public final void m() {
+    public final void onDestroyView() {
         // Cleared so findViewById stops returning views from a discarded layout.
         contentView = null;
-        super.m();
+        super.onDestroyView();
     }
 }

@@ -18,9 +18,9 @@ final class SaveClickListener implements View.OnClickListener {
         // An empty alias blocks the step with a long toast. Any non-empty alias, even whitespace,
         // lets it through.
         if (fragment.aliasText.getText().toString().equals("")) {
-            Toast.makeText(fragment.activity, fragment.a(R.string.can_not_save_profile), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.activity, fragment.getString(R.string.can_not_save_profile), Toast.LENGTH_LONG).show();
         } else {
-            SimplrApplication.getInstance().postEvent(new FragmentSwitchEvent(ViewInjectedDepartmentFragment.class, R.string.slide_filter_department));
+            SimplrApplication.getEventBus().post(new FragmentSwitchEvent(ViewInjectedDepartmentFragment.class, R.string.slide_filter_department));
         }
     }
 }

@@ -26,25 +26,25 @@ public class SchoolListFragment extends ListFragment {
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // A null item is ignored; any other item must be a School or the cast throws.
-        Object item = aa.getItem(position);
+        Object item = getListAdapter().getItem(position);
         if (item != null) {
             School school = (School) item;
-            SimplrApplication.getInstance().dispatchEvent(new SchoolSelectedEvent(school.getName(), school.getId()));
+            SimplrApplication.getEventBus().postSticky(new SchoolSelectedEvent(school.getName(), school.getId()));
         }
     }
 
     @Override
-    public final void i() {
-        super.i();
-        // Subscribed here and unsubscribed in l(), so adapter events only arrive in between.
-        SimplrApplication.getInstance().registerSubscriber(this, false);
+    public final void onStart() {
+        super.onStart();
+        // Subscribed here and unsubscribed in onStop(), so adapter events only arrive in between.
+        SimplrApplication.getEventBus().register(this);
         presenter.onHide();
     }
 
     @Override
-    public final void l() {
-        super.l();
-        SimplrApplication.getInstance().unregisterSubscriber(this);
+    public final void onStop() {
+        super.onStop();
+        SimplrApplication.getEventBus().unregister(this);
         presenter.onReset();
     }
 

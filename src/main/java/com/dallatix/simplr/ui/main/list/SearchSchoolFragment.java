@@ -30,14 +30,14 @@ public final class SearchSchoolFragment extends SchoolListFragment implements Ha
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while the superclass initialises, then restore the previous one
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        presenter = new SchoolListController(u);
+        presenter = new SchoolListController(getActivity());
         // Must register while this fragment's notifier is current, before the restore below, or
         // onViewChanged is never called.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -59,14 +59,14 @@ public final class SearchSchoolFragment extends SchoolListFragment implements Ha
 
     @Override
     public final View findViewById(int id) {
-        // Null before onCreateView and after m(), so lookups then return null.
+        // Null before onCreateView and after onDestroyView(), so lookups then return null.
         return contentView == null ? null : contentView.findViewById(id);
     }
 
     @Override
-    public final void m() {
+    public final void onDestroyView() {
         // Cleared so findViewById stops returning views from a discarded layout.
         contentView = null;
-        super.m();
+        super.onDestroyView();
     }
 }

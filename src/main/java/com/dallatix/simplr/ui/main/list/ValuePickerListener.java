@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.entity.UserProfile;
-import com.dallatix.simplr.ui.main.controller.ProfileField;
+import com.dallatix.simplr.ui.main.controller.FilterField;
 import com.dallatix.simplr.util.EnumUtil;
 
 /**
@@ -44,13 +44,13 @@ final class ValuePickerListener implements View.OnClickListener {
         }
         /*保存*/
         UserInfo.Degree diploma = EnumUtil.fromLocalizedName(profileFragment.activity, profileFragment.degreeText.getText().toString(), UserInfo.Degree.class);
-        profileFragment.presenter.setFilterValue(ProfileField.DEGREE, diploma);
+        profileFragment.presenter.setFilterValue(FilterField.DEGREE, diploma);
         UserInfo.Gender location = EnumUtil.fromLocalizedName(profileFragment.activity, profileFragment.genderText.getText().toString(), UserInfo.Gender.class);
-        profileFragment.presenter.setFilterValue(ProfileField.GENDER, location);
+        profileFragment.presenter.setFilterValue(FilterField.GENDER, location);
         UserProfile.LookingFor relation = EnumUtil.fromLocalizedName(profileFragment.activity, profileFragment.lookingForText.getText().toString(), UserProfile.LookingFor.class);
-        profileFragment.presenter.setFilterValue(ProfileField.LOOKING_FOR, relation);
+        profileFragment.presenter.setFilterValue(FilterField.LOOKING_FOR, relation);
         UserProfile.LoveState status = EnumUtil.fromLocalizedName(profileFragment.activity, profileFragment.loveStateText.getText().toString(), UserProfile.LoveState.class);
-        profileFragment.presenter.setFilterValue(ProfileField.LOVE_STATE, status);
+        profileFragment.presenter.setFilterValue(FilterField.LOVE_STATE, status);
         // The snapshot is posted once, after all four values are set, and only then does the
         // dialog close.
         profileFragment.presenter.postFilterSnapshot();

@@ -25,13 +25,13 @@ public final class ViewInjectedDepartmentFragment extends DepartmentListFragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only around the superclass call and the previous one restored
         // after, so it stays in force only for that call.
         org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
-        FragmentActivity context = u;
+        FragmentActivity context = getActivity();
         this.presenter = new DepartmentListController(context);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
 
@@ -43,14 +43,14 @@ public final class ViewInjectedDepartmentFragment extends DepartmentListFragment
 
     @Override
     public final View findViewById(int id) {
-        // Returns null before onCreateView and after m() clears rootView.
+        // Returns null before onCreateView and after onDestroyView() clears rootView.
         return rootView != null ? rootView.findViewById(id) : null;
     }
 
     @Override
-    public final void m() {
+    public final void onDestroyView() {
         // Cleared before the superclass call so findViewById stops using the old view.
         rootView = null;
-        super.m();
+        super.onDestroyView();
     }
 }

@@ -31,7 +31,7 @@ public class YearListFragment extends ListFragment {
     @Override
     public final void onListItemClick(ListView list, View view, int position, long l) {
         super.onListItemClick(list, view, position, l);
-        Integer item = (Integer) aa.getItem(position);
+        Integer item = (Integer) getListAdapter().getItem(position);
         if (item != null) {
             int item1 = item.intValue();
             // The -1 entry lets the user pick an earlier year from a dialog
@@ -46,7 +46,7 @@ public class YearListFragment extends ListFragment {
                     aStr[y] = String.valueOf(year - y - 5) + " 级";
                 }
 
-                final Dialog dialog = new Dialog(u);
+                final Dialog dialog = new Dialog(getActivity());
                 dialog.setContentView(R.layout.layout_send_gift_dialog);
 
                 final NumberPicker np = (NumberPicker) dialog.findViewById(R.id.year_picker);
@@ -76,20 +76,20 @@ public class YearListFragment extends ListFragment {
     }
 
     @Override
-    public final void i() {
-        super.i();
-        SimplrApplication.getInstance().register(this, false);
+    public final void onStart() {
+        super.onStart();
+        SimplrApplication.getEventBus().register(this);
         presenter.onHide();
     }
 
     @Override
-    public final void l() {
-        super.l();
-        SimplrApplication.getInstance().unregister(this);
+    public final void onStop() {
+        super.onStop();
+        SimplrApplication.getEventBus().unregister(this);
         presenter.onReset();
     }
 
-    public void onEvent(YearAdapterRefreshEvent event) {
+    public void onEvent(ListAdapterEvent event) {
         setListAdapter(event.adapter);
     }
 }
