@@ -18,13 +18,13 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view,
         int position, long id) {
-        StatusActivity.dismissSelection(activity);
-        // Both values are saved before the possible scrollToLast call below.
+        StatusActivity.clearDeleting(activity);
+        // Both values are saved before the possible scrollToAnchor call below.
         activity.scrollPosition = position;
         activity.scrollOffset = view.getHeight();
         // smoothScroll is true only right after a layout change that shrank the view.
         if (activity.smoothScroll) {
-            StatusActivity.scrollToLast(activity);
+            StatusActivity.scrollToAnchor(activity);
         }
         // Position 0 is the status row, not a comment, so tapping it clears any reply target.
         if (position != 0) {
@@ -34,16 +34,16 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
             if (!activity.replyToName.equals(UserService.getInstance().getCurrentUserId())) {
                 // The hint reads "@nickname:", and the text is cleared so the reply starts empty.
                 activity.replyPrefix =
-                        UserService.getInstance().getUser(activity.replyToName).getNickname();
+                        UserService.getInstance().getUserInfo(activity.replyToName).getNickname();
                 // 在输入框提示回复对象
                 activity.commentInput.setText("");
                 activity.commentInput.setHint(
                         "@" + activity.replyPrefix + ":");
             } else {
-                StatusActivity.clearReplyTarget(activity);
+                StatusActivity.resetInput(activity);
             }
         } else {
-            StatusActivity.clearReplyTarget(activity);
+            StatusActivity.resetInput(activity);
         }
     }
 }

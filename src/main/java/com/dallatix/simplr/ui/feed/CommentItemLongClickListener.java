@@ -30,7 +30,7 @@ final class CommentItemLongClickListener implements AdapterView.OnItemLongClickL
                 // This is the list position, not the data index; CommentDeleteCallback subtracts 1
                 // from it.
                 activity.pendingIndex = position;
-                StatusActivity.showCommentDeleteDialog(activity);
+                StatusActivity.showDeleteCommentDialog(activity);
             }
         }
         // 是否消费了事件，返回false表示未消费

@@ -20,7 +20,7 @@ final class CommentSubmitCallback extends PostTLCommentHandler {
     @Override
     public final void onComment(TLComment comment) {
         // The reply target is cleared so the next comment is not sent as a reply.
-        StatusActivity.clearReplyTarget(statusActivity);
+        StatusActivity.resetInput(statusActivity);
         CommentAdapter adapter = statusActivity.commentAdapter;
         // The newest comment goes first in the data.
         adapter.comments.add(0, comment);

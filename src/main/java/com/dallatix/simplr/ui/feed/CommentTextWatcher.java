@@ -34,9 +34,9 @@ final class CommentTextWatcher implements TextWatcher {
 
         // Only an empty string disables sending, so whitespace-only text still enables it.
         if (charSequence.toString().equals("")) {
-            StatusActivity.updateSendButton(activity, false);
+            StatusActivity.setSendButtonActive(activity, false);
         } else {
-            StatusActivity.updateSendButton(activity, true);
+            StatusActivity.setSendButtonActive(activity, true);
         }
     }
 }

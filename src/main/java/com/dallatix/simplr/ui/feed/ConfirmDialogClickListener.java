@@ -6,7 +6,8 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
 
     final StatusActivity activity;
     /**
-     * true deletes the whole status, and false deletes the comment chosen by long-press.
+     * true deletes the comment chosen by long-press, and false deletes the whole status, as
+     * StatusActivity.showDeleteDialog passes it.
      */
     final boolean confirm;
 
@@ -18,9 +19,9 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (confirm) {
-            StatusActivity.deleteStatus(activity);
-        } else {
             StatusActivity.deleteComment(activity);
+        } else {
+            StatusActivity.deleteStatus(activity);
         }
     }
 }

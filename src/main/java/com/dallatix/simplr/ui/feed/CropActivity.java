@@ -33,8 +33,8 @@ public class CropActivity extends Activity {
 	/** Writes the full image and the cropped cover to temporary files */
 	void saveImages() {
 		if (cropView != null) {
-			coverFile = ImageUtil.createTempFile(".jpg", false);
-			photoFile = ImageUtil.createTempFile(".jpg", false);
+			coverFile = ImageUtil.createTempImageFile(".jpg", false);
+			photoFile = ImageUtil.createTempImageFile(".jpg", false);
 			// Both files are needed; nothing is written unless both temp files were created.
 			if (coverFile != null && photoFile != null) {
 				try {

@@ -12,7 +12,7 @@ final class CropClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Crops first and then saves, so what gets saved is the cropped image.
-        CropActivity.cropImage(activity);
-        CropActivity.saveCropped(activity);
+        activity.saveImages();
+        activity.finishWithImages();
     }
 }

@@ -19,7 +19,7 @@ final class KeyboardLayoutChangeListener implements View.OnLayoutChangeListener 
         final boolean shrink = bottom - top < oldBottom - oldTop;
         // Example: the height goes from 800 to 500, and 500 < 800 is a shrink.
         if (shrink) {
-            StatusActivity.scrollToLast(activity);
+            StatusActivity.scrollToAnchor(activity);
         }
         // Any layout change that does not shrink the view clears this, so comment taps stop
         // scrolling.

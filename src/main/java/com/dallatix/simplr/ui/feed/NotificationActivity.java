@@ -9,6 +9,7 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.NotificationAdapter;
 import com.dallatix.simplr.entity.timeline.TLNotification;
 import com.dallatix.simplr.service.TimelineService;
+import com.analytics.tracking.SessionTracker;
 
 import java.util.List;
 
@@ -19,13 +20,13 @@ public class NotificationActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.a(this);
+		SessionTracker.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.b(this);
+		SessionTracker.onResume(this);
 	}
 
 	@Override
@@ -35,10 +36,10 @@ public class NotificationActivity extends Activity {
 		setContentView(R.layout.activity_notification);
 		listView = (ListView) findViewById(R.id.notification_list);
 
-		// Fetches as many notifications as the store already counts.
+		// Fetches as many notifications as the store counts unread.
 		int notificationsCount = TimelineService.getInstance().notificationStore
-				.getCount();
-		// An empty store still asks for the first 30.
+				.countUnread();
+		// With none unread it still asks for the first 30.
 		if (notificationsCount == 0) {
 			notificationsCount = 30;
 		}
@@ -47,8 +48,8 @@ public class NotificationActivity extends Activity {
 				.getNotifications(0, notificationsCount);
 
 		adapter = new NotificationAdapter(this, notifications);
-		// The shown list is saved back to notificationStore, whose count sizes the next fetch.
-		TimelineService.getInstance().notificationStore.save(notifications);
+		// The shown list is marked read in notificationStore, whose unread count sizes the next fetch.
+		TimelineService.getInstance().notificationStore.markNotificationsAsHaveRead(notifications);
 		listView.setAdapter(adapter);
 		// Set item event handlers
 		listView.setOnItemClickListener(new NotificationItemClickListener(this));

@@ -3,9 +3,10 @@ package com.dallatix.simplr.ui.feed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.timeline.TLNotification;
 import com.dallatix.simplr.service.TimelineService;
+
+import java.util.List;
 
 final class NotificationItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -23,9 +24,9 @@ final class NotificationItemClickListener implements AdapterView.OnItemClickList
         TLNotification notify = (TLNotification) activity.adapter.getItem(position);
         // An id starting with "-" marks the row that loads older notifications, not a real one.
         if (notify.getId().startsWith("-")) {
-            // 加载更老的通知
-            ListCursor<TLNotification> olderNotifies =
-                    TimelineService.getInstance().getNotifications(activity.adapter.getCount(), 30);
+            // 加载更老的通知 (the offset leaves out this trailing row)
+            List<TLNotification> olderNotifies =
+                    TimelineService.getInstance().getNotifications(activity.adapter.getCount() - 1, 30);
             activity.adapter.appendNotifications(olderNotifies);
         } else {
             // Real notifications open the status they refer to.

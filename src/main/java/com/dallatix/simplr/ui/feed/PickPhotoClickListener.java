@@ -12,7 +12,7 @@ final class PickPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The photo selection flow is in PostActivity.pickPhoto.
-        PostActivity.pickPhoto(activity);
+        // The photo selection flow is in PostActivity.showChooserDialog.
+        activity.showChooserDialog();
     }
 }

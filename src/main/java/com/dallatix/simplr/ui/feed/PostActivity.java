@@ -21,6 +21,7 @@ import com.dallatix.simplr.service.PostResultCallback;
 import com.dallatix.simplr.service.TimelineService;
 import com.dallatix.simplr.util.ImageUtil;
 import com.dallatix.simplr.util.TextLengthLimiter;
+import com.analytics.tracking.SessionTracker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,14 +60,14 @@ public class PostActivity extends Activity {
 				.findViewById(R.id.choose_cancel);
 		cameraView.setOnClickListener(new ChooseCameraClickListener(this));
 		galleryView.setOnClickListener(new ChooseGalleryClickListener(this));
-		cancelView.setOnClickListener(new ChooseCancelClickListener(this));
+		cancelView.setOnClickListener(new DismissPostDialogClickListener(this));
 		chooserDialog.show();
 	}
 
 	/** Sends the post, uploading the images first when there are any */
 	void post() {
-		// Taps while a post is running are ignored; in this class isPosting is cleared only on the
-		// empty-content path.
+		// Taps while a post is running are ignored; here isPosting is cleared only on the
+		// empty-content path, and the post callbacks clear it through clearPostingState.
 		if (!isPosting) {
 			isPosting = true;
 			String content = contentInput.getText().toString();
@@ -85,15 +86,15 @@ public class PostActivity extends Activity {
 					dialog.setTitle(R.string.post_progress_title);
 					dialog.setMessage(getString(R.string.post_progress_message));
 					dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-					// Not cancelable, so it stays up until PhotoPostCallback, which receives the
+					// Not cancelable, so it stays up until PostUploadCallback, which receives the
 					// dialog, handles the result.
 					dialog.setCancelable(false);
 					dialog.show();
 					// Re-encodes the picked bitmaps into fresh temp files at JPEG quality 70,
 					// replacing any earlier paths.
 					if (coverBitmap != null) {
-						coverFile = ImageUtil.createTempFile(".jpg", false);
-						photoFile = ImageUtil.createTempFile(".jpg", false);
+						coverFile = ImageUtil.createTempImageFile(".jpg", false);
+						photoFile = ImageUtil.createTempImageFile(".jpg", false);
 						if (photoFile != null && coverFile != null) {
 							try {
 								FileOutputStream coverStream = new FileOutputStream(
@@ -111,17 +112,34 @@ public class PostActivity extends Activity {
 							}
 						}
 					}
-					TimelineService.getInstance().postFeed(content, coverFile,
-							photoFile, new PhotoPostCallback(this, this, dialog));
+					TimelineService.getInstance().postStatusWithImage(content, coverFile,
+							photoFile, new PostUploadCallback(this, this, dialog));
 				} else {
-					// Text-only posts call feedApi directly with no files.
+					// Text-only posts call the timeline client directly with no files.
 					TimelineService service = TimelineService.getInstance();
-					TextPostCallback callback = new TextPostCallback(this, this);
-					service.feedApi.postFeed(content, null, null,
+					PostSuccessCallback callback = new PostSuccessCallback(this, this);
+					service.apiClient.postStatus(content, null, null,
 							new PostResultCallback(service, callback));
 				}
 			}
 		}
+	}
+
+	/** Removing the photo also drops the picked bitmaps, so the next post is text only */
+	static void clearPhoto(PostActivity activity) {
+		recycleImages(activity);
+		activity.hasImage = false;
+	}
+
+	static void recycleImages(PostActivity activity) {
+		ImageUtil.recycleBitmap(activity.coverBitmap);
+		ImageUtil.recycleBitmap(activity.photoBitmap);
+		activity.coverBitmap = null;
+		activity.photoBitmap = null;
+	}
+
+	static void clearPostingState(PostActivity activity) {
+		activity.isPosting = false;
 	}
 
 	void showPostSuccess() {
@@ -226,13 +244,13 @@ public class PostActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.a(this);
+		SessionTracker.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.b(this);
+		SessionTracker.onResume(this);
 	}
 
 	@Override

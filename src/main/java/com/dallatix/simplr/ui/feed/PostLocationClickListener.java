@@ -12,7 +12,7 @@ final class PostLocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Delegates to PostActivity.showChooser.
-        PostActivity.showChooser(activity);
+        // Delegates to PostActivity.showChooserDialog.
+        activity.showChooserDialog();
     }
 }

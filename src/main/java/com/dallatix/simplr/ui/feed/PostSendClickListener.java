@@ -12,7 +12,7 @@ final class PostSendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Submission is handled by PostActivity.submitPost.
-        PostActivity.submitPost(activity);
+        // Submission is handled by PostActivity.post.
+        activity.post();
     }
 }

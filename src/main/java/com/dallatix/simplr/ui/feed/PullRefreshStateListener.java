@@ -4,9 +4,11 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import org.ocpsoft.prettytime.PrettyTime;
+
 import java.util.Locale;
 
-final class PullRefreshStateListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class PullRefreshStateListener implements PullToRefreshBase.OnPullEventListener<ListView> {
 
     final TimeLineActivity activity;
 
@@ -18,20 +20,20 @@ final class PullRefreshStateListener implements com.handmark.pulltorefresh.libra
      * Sets the last-updated label once per pull from the top, never on other states or directions.
      */
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView,
-        com.handmark.pulltorefresh.library.q state, com.handmark.pulltorefresh.library.i direction) {
+    public final void onPullEvent(PullToRefreshBase<ListView> refreshView,
+        PullToRefreshBase.State state, PullToRefreshBase.Mode direction) {
 
         // 仅在从顶部下拉时更新时间标签
-        if (state == com.handmark.pulltorefresh.library.q.PULL_TO_REFRESH
-                && direction == com.handmark.pulltorefresh.library.i.PULL_FROM_START) {
+        if (state == PullToRefreshBase.State.PULL_TO_REFRESH
+                && direction == PullToRefreshBase.Mode.PULL_FROM_START) {
             // wasVisible latches, so repeated callbacks within one pull set the label only once.
             if (activity.wasVisible) {
                 activity.wasVisible = false;
                 // 显示相对时间
                 if (activity.mainRefreshed != null) {
-                    org.ocpsoft.prettytime.c prettyTime = new org.ocpsoft.prettytime.c(Locale.CHINA);
+                    PrettyTime prettyTime = new PrettyTime(Locale.CHINA);
                     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
-                            prettyTime.a(activity.mainRefreshed));
+                            prettyTime.format(activity.mainRefreshed));
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package com.dallatix.simplr.ui.feed;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -33,7 +34,7 @@ final class ShowPopupTask implements Runnable {
             }
             // Centered over rl_timeline. This throws BadTokenException while the activity window
             // is not attached.
-            activity.popup.showAtLocation(activity.findViewById(R.id.rl_timeline), Gravity.CENTER, 0, 0);
+            activity.popup.showAtLocation((View) activity.findViewById(R.id.rl_timeline), Gravity.CENTER, 0, 0);
         }
         catch (WindowManager.BadTokenException ex)
         {

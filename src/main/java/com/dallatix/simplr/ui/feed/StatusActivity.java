@@ -17,29 +17,29 @@ import android.widget.Toast;
 
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.CommentAdapter;
-import com.dallatix.simplr.client.CommentListResponseHandler;
-import com.dallatix.simplr.client.DeleteCommentResponseHandler;
-import com.dallatix.simplr.client.PostCommentResponseHandler;
+import com.dallatix.simplr.client.CommentCallback;
+import com.dallatix.simplr.client.CommentListCallback;
 import com.dallatix.simplr.client.TimelineClient;
+import com.dallatix.simplr.client.TimelineEmptyCallback;
+import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.Photo;
 import com.dallatix.simplr.entity.timeline.TLComment;
 import com.dallatix.simplr.entity.timeline.TLStatus;
-import com.dallatix.simplr.service.CommentListCallback;
-import com.dallatix.simplr.service.DeleteCommentCallback;
-import com.dallatix.simplr.service.PostCommentCallback;
+import com.dallatix.simplr.service.CommentDeleteTask;
+import com.dallatix.simplr.service.CommentPostTask;
 import com.dallatix.simplr.service.SystemService;
 import com.dallatix.simplr.service.TimelineService;
 import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
 import com.dallatix.simplr.service.request.ReportReason;
 import com.dallatix.simplr.service.request.ReportRequest;
-import com.dallatix.simplr.store.CommentStore;
 import com.dallatix.simplr.ui.view.TimeLineView;
 import com.dallatix.simplr.util.DeviceUtils;
-import com.dallatix.simplr.util.ImageUtils;
+import com.dallatix.simplr.util.ImageUtil;
 import com.dallatix.simplr.util.TextLengthLimiter;
 import com.loopj.android.http.RequestParams;
+import com.analytics.tracking.SessionTracker;
 
 /**
  * Shows one status with its photo and its comment thread, and lets the user post, reply, delete
@@ -108,7 +108,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
      */
     static void bindStatus(StatusActivity activity) {
         ((ImageView) activity.getActionBar().getCustomView().findViewById(R.id.iv_menu)).setVisibility(View.VISIBLE);
-        activity.getActionBar().getCustomView().findViewById(R.id.bt_menu).setOnClickListener(new MenuButtonClickListener(activity));
+        activity.getActionBar().getCustomView().findViewById(R.id.bt_menu).setOnClickListener(new StatusOwnerClickListener(activity));
         if (activity.status.getPhotos().size() == 0) {
             activity.photoView.setVisibility(View.GONE);
         } else {
@@ -122,7 +122,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
                 urlLarge = activity.status.getCoverLarge();
                 url = activity.status.getCover();
             }
-            ImageUtils.loadImage(activity.photoView, !DeviceUtils.prefersLargeImages(activity) ? url : urlLarge);
+            ImageUtil.displayImage(activity.photoView, !DeviceUtils.prefersLargeImages(activity) ? url : urlLarge);
         }
     }
 
@@ -167,13 +167,13 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
         TimelineService timelineService = TimelineService.getInstance();
         String statusId = status.getId();
         StatusCommentCallback callback = new StatusCommentCallback(this, this);
-        TimelineClient client = timelineService.client;
-        CommentListCallback listCallback = new CommentListCallback(timelineService, callback, request);
-        RequestParams params = request.toRequestParams();
+        TimelineClient client = timelineService.apiClient;
+        com.dallatix.simplr.service.CommentListCallback listCallback = new com.dallatix.simplr.service.CommentListCallback(timelineService, callback, request);
+        RequestParams params = request.toParams();
         params.put("statusId", statusId);
         // user_ref=1 is sent along with the paging parameters.
         params.put("user_ref", 1);
-        client.http.get("/timeline/get_status_comments.json", params, new CommentListResponseHandler(client, listCallback));
+        client.client.get("/timeline/get_status_comments.json", params, new CommentListCallback(client, listCallback));
     }
 
     static void showOptionsMenu(StatusActivity activity, View anchor) {
@@ -233,13 +233,13 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
                 activity.commentInput.setEnabled(false);
                 TimelineService timelineService = TimelineService.getInstance();
                 String statusId = activity.status.getId();
-                CommentSentCallback callback = new CommentSentCallback(activity, activity);
-                TimelineClient client = timelineService.client;
-                PostCommentCallback postCallback = new PostCommentCallback(timelineService, callback);
+                CommentSubmitCallback callback = new CommentSubmitCallback(activity, activity);
+                TimelineClient client = timelineService.apiClient;
+                CommentPostTask postCallback = new CommentPostTask(timelineService, callback);
                 RequestParams params = new RequestParams();
                 params.put("statusId", statusId);
                 params.put("text", content);
-                client.http.post("/timeline/post_comment.json", params, new PostCommentResponseHandler(client, postCallback));
+                client.client.post("/timeline/post_comment.json", params, new CommentCallback(client, postCallback));
             }
         }
     }
@@ -297,21 +297,37 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
     static void deleteComment(StatusActivity activity) {
         TimelineService timelineService = TimelineService.getInstance();
         String commentId = activity.pendingCommentId;
-        CommentDeletedCallback callback = new CommentDeletedCallback(activity, activity);
-        CommentStore commentStore = timelineService.cache.commentStore;
+        CommentDeleteCallback callback = new CommentDeleteCallback(activity, activity);
+        EntityCache commentStore = timelineService.registry.infoPrefs;
         if (commentId != null) {
-            commentStore.cachedComments.remove(commentId);
-            commentStore.commentTable.delete(commentId);
+            commentStore.tlComments.remove(commentId);
+            commentStore.timelineDao.deleteComment(commentId);
         }
-        TimelineClient client = timelineService.client;
-        DeleteCommentCallback deleteCallback = new DeleteCommentCallback(timelineService, callback);
+        TimelineClient client = timelineService.apiClient;
+        CommentDeleteTask deleteCallback = new CommentDeleteTask(timelineService, callback);
         RequestParams params = new RequestParams();
         params.put("commentId", commentId);
-        client.http.post("/timeline/delete_comment.json", params, new DeleteCommentResponseHandler(client, deleteCallback));
+        client.client.post("/timeline/delete_comment.json", params, new TimelineEmptyCallback(client, deleteCallback));
+    }
+
+    /**
+     * Forgets the comment picked for deletion: back to the empty id and -1.
+     */
+    static void clearDeleting(StatusActivity activity) {
+        activity.pendingCommentId = "";
+        activity.pendingIndex = -1;
+    }
+
+    /**
+     * Shows the comment list once the status is bound, and loads its first page of comments.
+     */
+    static void showContent(StatusActivity activity) {
+        activity.commentList.setVisibility(View.VISIBLE);
+        refreshComments(activity);
     }
 
     static void deleteStatus(StatusActivity activity) {
-        TimelineService.getInstance().deleteStatus(activity.status.getId(), new StatusDeletedCallback(activity, activity));
+        TimelineService.getInstance().deleteStatus(activity.status.getId(), new StatusDeleteCallback(activity, activity));
     }
 
     @Override
@@ -340,7 +356,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
         // to StatusLoadCallback.
         sendButton.setEnabled(false);
         commentInput.setEnabled(false);
-        TimelineService.getInstance().loadStatus(getIntent().getStringExtra(EXTRA_STATUS_STATUS_ID), true, true, new StatusLoadCallback(this, this));
+        TimelineService.getInstance().fetchStatus(getIntent().getStringExtra(EXTRA_STATUS_STATUS_ID), true, true, new StatusLoadCallback(this, this));
     }
 
     @Override
@@ -400,12 +416,12 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        SessionTracker.onResume(this);
     }
 }

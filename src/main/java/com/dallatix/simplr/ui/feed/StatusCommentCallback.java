@@ -32,14 +32,14 @@ final class StatusCommentCallback extends GetTLStatusCommentsHandler {
         final CommentAdapter adapter = owner.commentAdapter;
         final List<TLComment> entities = listCursor.getEntities();
         // Appends instead of replacing, so pages pile up in the order their responses arrive.
-        adapter.items.addAll(entities);
+        adapter.comments.addAll(entities);
         adapter.notifyDataSetChanged();
         owner.commentCursor = listCursor;
         final StatusActivity statusActivity = owner;
         // A null 'after' cursor marks the last page.
         final boolean noMore = listCursor.getAfter() == null;
-        statusActivity.noMoreComments = noMore;
-        owner.finishLoading();
+        statusActivity.loadingMore = noMore;
+        StatusActivity.finishSending(owner);
     }
 
     @Override
@@ -47,8 +47,8 @@ final class StatusCommentCallback extends GetTLStatusCommentsHandler {
         final ErrorResponse errorResponse
     ) {
         super.dispatchError(errorResponse);
-        // finishLoading runs on both success and error, so the loading state is cleared either
+        // finishSending runs on both success and error, so the loading state is cleared either
         // way.
-        owner.finishLoading();
+        StatusActivity.finishSending(owner);
     }
 }

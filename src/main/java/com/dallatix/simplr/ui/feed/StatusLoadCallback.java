@@ -20,9 +20,9 @@ final class StatusLoadCallback extends GetTLStatusHandler {
 
     @Override
     public final void onStatus(TLStatus status) {
-        // Stored before binding, because bindStatusView only receives the activity.
+        // Stored before binding, because bindStatus only receives the activity.
         statusActivity.status = status;
-        StatusActivity.bindStatusView(statusActivity);
+        StatusActivity.bindStatus(statusActivity);
         // The adapter is built once, so later loads rebind the view but the adapter keeps the
         // first status.
         if (statusActivity.commentAdapter == null) {

@@ -17,9 +17,9 @@ final class StatusOwnerClickListener implements View.OnClickListener {
         // everyone else gets the visitor menu.
         if (activity.status.getUserId().equals(
                 UserService.getInstance().getCurrentUserId())) {
-            activity.showOwnerMenu(view);
+            StatusActivity.showMoreMenu(activity, view);
         } else {
-            activity.showVisitorMenu(view);
+            StatusActivity.showOptionsMenu(activity, view);
         }
     }
 }

@@ -22,7 +22,7 @@ final class StatusScrollListener implements AbsListView.OnScrollListener {
         // Load more comments when the list is within 4 items of its end
         if ((activity.status != null)
                 && (totalItemCount - firstVisibleItem - visibleItemCount <= 4)) {
-            activity.loadComments(true);
+            StatusActivity.loadMoreComments(activity);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dallatix.simplr.ui.feed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.StatusAdapter;
 import com.dallatix.simplr.client.TimelineClient;
-import com.dallatix.simplr.client.TimelineResponseHandler;
+import com.dallatix.simplr.client.StatusListCallback;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.timeline.TLStatus;
 import com.dallatix.simplr.service.FriendsTimelineTask;
@@ -29,6 +30,7 @@ import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
 import com.dallatix.simplr.ui.view.BadgeView;
 import com.loopj.android.http.RequestParams;
+import com.analytics.tracking.SessionTracker;
 
 import java.util.Date;
 
@@ -64,7 +66,7 @@ public class TimeLineActivity extends Activity {
     /**
      * Registered only while resumed, and never when isSelf is set.
      */
-    private TimelineBroadcastReceiver refreshReceiver = new TimelineBroadcastReceiver(this, (byte) 0);
+    private TimelineBroadcastReceiver refreshReceiver = new TimelineBroadcastReceiver(this);
 
     /**
      * addView throws if the badge already has a parent, so it is removed right before it is added
@@ -73,7 +75,7 @@ public class TimeLineActivity extends Activity {
     final void refreshBadge()
     {
         badgeContainer.removeView(badgeView);
-        badgeView.setBadgeCount(TimelineService.getInstance().notificationStore.getUnreadCount());
+        badgeView.setBadgeCount(TimelineService.getInstance().notificationStore.countUnread());
         badgeContainer.removeView(badgeView);
         badgeContainer.addView(badgeView);
     }
@@ -90,7 +92,7 @@ public class TimeLineActivity extends Activity {
             activity.sideEnded = false;
             activity.sideRefreshed = new Date();
         } else {
-            activity.sideAdapter.addEntities(cursor.getEntities());
+            activity.sideAdapter.appendStatuses(cursor.getEntities());
         }
         activity.sideCursor = cursor;
         activity.stopRefresh(false);
@@ -110,7 +112,7 @@ public class TimeLineActivity extends Activity {
             if (request != null)
             {
                 TimelineService timelineService = TimelineService.getInstance();
-                timelineService.getTimeline(request, new TimelinePageCallback(this, this));
+                timelineService.getDiscoverTimeline(request, new TimelinePageCallback(this, this));
             }
         }
         else
@@ -147,11 +149,11 @@ public class TimeLineActivity extends Activity {
             {
                     TimelineService timelineService = TimelineService.getInstance();
                     TimelineLoadCallback callback = new TimelineLoadCallback(this, this);
-                    TimelineClient client = timelineService.client;
+                    TimelineClient client = timelineService.apiClient;
                     FriendsTimelineTask task = new FriendsTimelineTask(timelineService, callback, request);
-                    RequestParams params = request.toRequestParams();
+                    RequestParams params = request.toParams();
                     params.put("user_ref", 1);
-                    client.http.get("/timeline/get_friends_timeline.json", params, new TimelineResponseHandler(client, task));
+                    client.client.get("/timeline/get_friends_timeline.json", params, new StatusListCallback(client, task));
             }
         }
     }
@@ -182,7 +184,7 @@ public class TimeLineActivity extends Activity {
             activity.mainEnded = false;
             activity.mainRefreshed = new Date();
         } else {
-            activity.mainAdapter.addEntities(cursor.getEntities());
+            activity.mainAdapter.appendStatuses(cursor.getEntities());
         }
         activity.mainCursor = cursor;
         activity.stopRefresh(true);
@@ -191,7 +193,30 @@ public class TimeLineActivity extends Activity {
 
     static void deleteStatus(TimeLineActivity activity, String statusId)
     {
-        TimelineService.getInstance().deleteStatus(statusId, new DeleteStatusCallback(activity, activity));
+        TimelineService.getInstance().deleteStatus(statusId, new TimelineFinishCallback(activity, activity));
+    }
+
+    /**
+     * Asks before deleting one of the user's own statuses from the main list.
+     */
+    static void showDeleteDialog(TimeLineActivity activity, String statusId)
+    {
+        new AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.dialog_delete_title))
+                .setMessage(activity.getString(R.string.dialog_delete_status_message))
+                .setPositiveButton(activity.getString(R.string.dialog_confirm), new ConfirmDeleteClickListener(activity, statusId))
+                .setNegativeButton(activity.getString(R.string.dialog_cancel), new EmptyDialogClickListener(activity)).show();
+    }
+
+    /**
+     * Drops the cursor of the list in view, so the next load starts from the first page.
+     */
+    static void resetTimelineCursor(TimeLineActivity activity)
+    {
+        if (activity.friendsMode)
+            activity.mainCursor = null;
+        else
+            activity.sideCursor = null;
     }
 
     final void loadUserTimeline(boolean loadMore)
@@ -201,12 +226,12 @@ public class TimeLineActivity extends Activity {
         {
             TimelineService timelineService = TimelineService.getInstance();
             String userId = UserService.getInstance().getCurrentUserId();
-            UserTimelineCallback callback = new UserTimelineCallback(this, this);
-            TimelineClient client = timelineService.client;
+            TimelineNewerCallback callback = new TimelineNewerCallback(this, this);
+            TimelineClient client = timelineService.apiClient;
             UserTimelineTask task = new UserTimelineTask(timelineService, callback, request);
-            RequestParams params = request.toRequestParams();
+            RequestParams params = request.toParams();
             params.put("uid", userId);
-            client.http.get("/timeline/get_user_timeline.json", params, new TimelineResponseHandler(client, task));
+            client.client.get("/timeline/get_user_timeline.json", params, new StatusListCallback(client, task));
         }
     }
 
@@ -254,9 +279,9 @@ public class TimeLineActivity extends Activity {
     {
         if (isMain == friendsMode) {
             if (!isSelf && !friendsMode)
-                sideList.i();
+                sideList.onRefreshComplete();
             else
-                mainList.i();
+                mainList.onRefreshComplete();
         }
     }
 
@@ -386,7 +411,7 @@ public class TimeLineActivity extends Activity {
         // Mirrors onResume, which registers the receiver only when isSelf is off.
         if (!isSelf)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
-        com.c.a.b.a(this);
+        SessionTracker.onPause(this);
     }
 
     @Override
@@ -395,13 +420,13 @@ public class TimeLineActivity extends Activity {
         if (!isSelf)
         {
             // The badge is refreshed on resume only when there are unread notifications.
-            if (TimelineService.getInstance().notificationStore.getUnreadCount() > 0)
+            if (TimelineService.getInstance().notificationStore.countUnread() > 0)
                 refreshBadge();
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.dallatix.simplr.service.TimelineService.NEW_MESSAGE_ACTION");
             LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, filter);
         }
-        com.c.a.b.b(this);
+        SessionTracker.onResume(this);
     }
 
     @Override

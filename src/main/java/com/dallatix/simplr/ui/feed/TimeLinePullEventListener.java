@@ -4,6 +4,8 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import org.ocpsoft.prettytime.PrettyTime;
+
 import java.util.Locale;
 
 /**
@@ -11,7 +13,7 @@ import java.util.Locale;
  * the first pull-to-refresh event and set again by any other state or mode, so the label is not
  * rebuilt on every move.
  */
-final class TimeLinePullEventListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class TimeLinePullEventListener implements PullToRefreshBase.OnPullEventListener<ListView> {
     final TimeLineActivity activity;
 
     TimeLinePullEventListener(TimeLineActivity activity) {
@@ -19,10 +21,10 @@ final class TimeLinePullEventListener implements com.handmark.pulltorefresh.libr
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> base, com.handmark.pulltorefresh.library.q state,
-            com.handmark.pulltorefresh.library.i mode) {
-        if (state == com.handmark.pulltorefresh.library.q.PULL_TO_REFRESH
-                && mode == com.handmark.pulltorefresh.library.i.PULL_FROM_START)
+    public final void onPullEvent(PullToRefreshBase<ListView> base, PullToRefreshBase.State state,
+            PullToRefreshBase.Mode mode) {
+        if (state == PullToRefreshBase.State.PULL_TO_REFRESH
+                && mode == PullToRefreshBase.Mode.PULL_FROM_START)
         {
             if (activity.labelPending)
             {
@@ -30,8 +32,8 @@ final class TimeLinePullEventListener implements com.handmark.pulltorefresh.libr
                 // No label is set until the side list has loaded at least once.
                 if (activity.sideRefreshed != null)
                 {
-                    org.ocpsoft.prettytime.c timeFormat = new org.ocpsoft.prettytime.c(Locale.CHINA);
-                    base.getLoadingLayoutProxy().setLastUpdatedLabel(timeFormat.a(activity.sideRefreshed));
+                    PrettyTime timeFormat = new PrettyTime(Locale.CHINA);
+                    base.getLoadingLayoutProxy().setLastUpdatedLabel(timeFormat.format(activity.sideRefreshed));
                 }
             }
         }

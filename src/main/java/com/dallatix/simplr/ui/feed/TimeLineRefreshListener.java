@@ -2,7 +2,9 @@ package com.dallatix.simplr.ui.feed;
 
 import android.widget.ListView;
 
-final class TimeLineRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+final class TimeLineRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     final TimeLineActivity activity;
 
@@ -11,7 +13,7 @@ final class TimeLineRefreshListener implements com.handmark.pulltorefresh.librar
     }
 
     @Override
-    public final void a()
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView)
     {
         if (!activity.isSelf)
             activity.loadFriendsTimeline(false);

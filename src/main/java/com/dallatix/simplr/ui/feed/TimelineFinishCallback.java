@@ -17,8 +17,11 @@ final class TimelineFinishCallback extends DeleteTLStatusHandler {
     @Override
     public final void onDeleteSuccess() {
         // The cursor is reset before the reload, which passes false as refresh does, not true as
-        // the load-more listeners do.
+        // the load-more listeners do; like refresh, the own-status screen reloads its own timeline.
         TimeLineActivity.resetTimelineCursor(timeLineActivity);
-        timeLineActivity.loadFriendsTimeline(false);
+        if (!timeLineActivity.isSelf)
+            timeLineActivity.loadFriendsTimeline(false);
+        else
+            timeLineActivity.loadUserTimeline(false);
     }
 }

@@ -20,11 +20,11 @@ final class TimelineLoadCallback extends GetFriendsTimelineHandler {
     }
 
     /**
-     * Friends results use applyFriendsStatuses, while the discover and user callbacks share
-     * applyStatuses.
+     * Friends results use onSideTimelineLoaded, while the discover and user callbacks share
+     * onMainTimelineLoaded.
      */
     @Override
     public final void onStatuses(ListCursor<TLStatus> cursor) {
-        TimeLineActivity.applyFriendsStatuses(timeLineActivity, cursor);
+        TimeLineActivity.onSideTimelineLoaded(timeLineActivity, cursor);
     }
 }

@@ -20,10 +20,10 @@ final class TimelineNewerCallback extends GetUserTimelineHandler {
     }
 
     /**
-     * User-timeline results use the same applyStatuses path as the discover callback.
+     * User-timeline results use the same onMainTimelineLoaded path as the discover callback.
      */
     @Override
     public final void onStatuses(ListCursor<TLStatus> cursor) {
-        TimeLineActivity.applyStatuses(timeLineActivity, cursor);
+        TimeLineActivity.onMainTimelineLoaded(timeLineActivity, cursor);
     }
 }

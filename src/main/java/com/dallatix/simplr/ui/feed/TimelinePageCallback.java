@@ -20,10 +20,10 @@ final class TimelinePageCallback extends GetDiscoverTimelineHandler {
     }
 
     /**
-     * Discover results use the same applyStatuses path as the user-timeline callback.
+     * Discover results use the same onMainTimelineLoaded path as the user-timeline callback.
      */
     @Override
     public final void onStatuses(ListCursor<TLStatus> cursor) {
-        TimeLineActivity.applyStatuses(timeLineActivity, cursor);
+        TimeLineActivity.onMainTimelineLoaded(timeLineActivity, cursor);
     }
 }

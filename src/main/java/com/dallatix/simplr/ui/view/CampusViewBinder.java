@@ -12,14 +12,14 @@ import com.dallatix.simplr.entity.Campus;
  * tv_school_describe. Other negative ids are status rows, and any other id is a campus; both go in
  * tv_school_name.
  */
-public final class CampusViewBinder extends View {
+public final class CampusViewBinder {
     /**
      * Static, but every branch sets it before it is read, so no value carries over between binds.
      */
     private static Boolean showSchool = true;
 
     public static View createCampusView(Context context, Campus campus) {
-        View schoolView = inflate(context, R.layout.item_school, null);
+        View schoolView = View.inflate(context, R.layout.item_school, null);
         return bindCampus(schoolView, campus);
     }
 
@@ -59,11 +59,11 @@ public final class CampusViewBinder extends View {
         // Exactly one of the two text views is visible, so a reused layout never shows the other
         // row kind.
         if (showSchool) {
-            layout.findViewById(R.id.tv_school_describe).setVisibility(VISIBLE);
-            layout.findViewById(R.id.tv_school_name).setVisibility(GONE);
+            layout.findViewById(R.id.tv_school_describe).setVisibility(View.VISIBLE);
+            layout.findViewById(R.id.tv_school_name).setVisibility(View.GONE);
         } else {
-            layout.findViewById(R.id.tv_school_describe).setVisibility(GONE);
-            layout.findViewById(R.id.tv_school_name).setVisibility(VISIBLE);
+            layout.findViewById(R.id.tv_school_describe).setVisibility(View.GONE);
+            layout.findViewById(R.id.tv_school_name).setVisibility(View.VISIBLE);
         }
 
         return layout;

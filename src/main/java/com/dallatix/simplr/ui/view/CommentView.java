@@ -17,14 +17,14 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class CommentView extends View {
+public final class CommentView {
     /**
      * Reuses the view only when it is the comment layout root. Raw text is shown first. Mentions,
      * nickname and avatar arrive later through async callbacks.
      */
     public static View bindComment(Activity activity, View view, TLComment comment) {
         if (view == null || view.getId() != R.id.layout_comment) {
-            view = inflate(activity, R.layout.entity_fragment_comment, null);
+            view = View.inflate(activity, R.layout.entity_fragment_comment, null);
         }
 
         String commentText = comment.getText();
@@ -37,7 +37,7 @@ public final class CommentView extends View {
         while (m.find()) {
             String mentionText = m.group(0);
             String key = m.group(1);
-            UserService.getInstance().loadUserInfo(key, new MentionHighlighter((Activity) view.getContext(), view, mentionText), false);
+            UserService.getInstance().getUserInfo(key, new MentionHighlighter((Activity) view.getContext(), view, mentionText), false);
         }
 
         TextView nicknameView = (TextView) view.findViewById(R.id.fragment_comment_nickname);
@@ -46,9 +46,9 @@ public final class CommentView extends View {
 
         PrettyTime p = new PrettyTime(Locale.CHINA);
         // Timestamps are seconds. The 1000L multiplier keeps the arithmetic in long milliseconds.
-        timeView.setText(p.a(new Date(comment.getTimestamp() * 1000L)));
+        timeView.setText(p.format(new Date(comment.getTimestamp() * 1000L)));
 
-        UserService.getInstance().loadUserInfo(comment.getUserId(), new CommentAvatarCallback((Activity) view.getContext(), avatarView, view, nicknameView), false);
+        UserService.getInstance().getUserInfo(comment.getUserId(), new CommentAvatarCallback((Activity) view.getContext(), avatarView, view, nicknameView), false);
 
         avatarView.setOnClickListener(new CommentClickListener(comment));
 

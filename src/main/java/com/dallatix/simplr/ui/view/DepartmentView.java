@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.Department;
 
-public final class DepartmentView extends View {
+public final class DepartmentView {
     public static View createDepartmentView(Context context, Department department) {
-        View view = inflate(context, R.layout.entity_list_department, null);
+        View view = View.inflate(context, R.layout.entity_list_department, null);
         return bindDepartment(view, department);
     }
 

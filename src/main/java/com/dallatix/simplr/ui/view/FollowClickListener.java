@@ -27,7 +27,7 @@ public final class FollowClickListener implements View.OnClickListener {
             FriendshipAndInfoRefreshCallback refreshCallback = new FriendshipAndInfoRefreshCallback(service, callback);
             RequestParams params = new RequestParams();
             params.put("uid", userId);
-            client.httpClient.post("/friendship/unfollow.json", params, new UserFriendCallback(client, refreshCallback));
+            client.client.post("/friendship/unfollow.json", params, new UserFriendCallback(client, refreshCallback));
         } else {
             UserService.getInstance().followUser(tag.userId, new FollowCallback(this, ActivityHolder2.currentActivity, tag, v));
         }

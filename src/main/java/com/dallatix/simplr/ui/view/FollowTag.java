@@ -5,8 +5,8 @@ public final class FollowTag {
     public boolean following;
 
     /**
-     * Private constructor, so only this class can create instances.
+     * Adapters create one per row and hang it on the follow button.
      */
-    private FollowTag() {
+    public FollowTag() {
     }
 }

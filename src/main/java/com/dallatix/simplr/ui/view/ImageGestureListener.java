@@ -28,9 +28,9 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         }
         // Starts from the base matrix every time, so zoom never compounds. On a 1000x800 view,
         // scale 2 pivots at (500, 400); integer division gives 500 for width 1001 as well.
-        handler.matrix.set(handler.imageView.baseMatrix);
-        handler.matrix.postScale(scale, scale, handler.imageView.getWidth() / 2, handler.imageView.getHeight() / 2);
-        handler.imageView.setImageMatrix(handler.matrix);
+        handler.workMatrix.set(handler.imageView.baseMatrix);
+        handler.workMatrix.postScale(scale, scale, handler.imageView.getWidth() / 2, handler.imageView.getHeight() / 2);
+        handler.imageView.setImageMatrix(handler.workMatrix);
         return true;
     }
 

@@ -12,9 +12,9 @@ import com.dallatix.simplr.entity.Interview;
  * Binds an Interview into item_interview. Ids starting with "-" are placeholder question cards
  * (rl_i_question) with a fixed image and text. Any other id shows its question and answer (ll_qa).
  */
-public final class InterviewItemView extends View {
+public final class InterviewItemView {
     public static View createInterviewView(Context context, Interview interview) {
-        View interviewView = inflate(context, R.layout.item_interview, null);
+        View interviewView = View.inflate(context, R.layout.item_interview, null);
         return bindInterview(interviewView, interview);
     }
 

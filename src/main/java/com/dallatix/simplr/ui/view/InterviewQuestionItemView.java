@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.InterviewQuestion;
 
-public final class InterviewQuestionItemView extends View {
+public final class InterviewQuestionItemView {
     public static View createInterviewQuestionView(Context context, InterviewQuestion question) {
-        View interviewView = inflate(context, R.layout.item_interview_question, null);
+        View interviewView = View.inflate(context, R.layout.item_interview_question, null);
         return bindInterviewQuestion(interviewView, question);
     }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.R;
 
-public final class LevelItemView extends View {
+public final class LevelItemView {
     public static View createView(final Context context, final Integer level) {
-        View rootView = inflate(context, R.layout.level_item, null);
+        View rootView = View.inflate(context, R.layout.level_item, null);
         bindLevel(rootView, level);
 
         return rootView;

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dallatix.simplr.R;
-import com.dallatix.simplr.client.GetCommentResponseHandler;
 import com.dallatix.simplr.client.TimelineClient;
 import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.entity.timeline.TLComment;
 import com.dallatix.simplr.entity.timeline.TLNotification;
-import com.dallatix.simplr.service.CommentFetchCallback;
+import com.dallatix.simplr.service.GetTLCommentCallback;
 import com.dallatix.simplr.service.TimelineService;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.service.handler2.GetTLCommentHandler;
@@ -25,11 +24,11 @@ import java.util.Locale;
  * Builds or rebinds one notification row. target may be a recycled row; if it is null, a new row
  * is inflated.
  */
-public final class NotificationItemView extends View {
+public final class NotificationItemView {
     public static View createView(final Activity activity, View target, TLNotification notification) {
         View rootView = target;
         if(rootView == null) {
-            rootView = inflate(activity, R.layout.notification_item, null);
+            rootView = View.inflate(activity, R.layout.notification_item, null);
         }
 
         String id = notification.getId();
@@ -71,13 +70,13 @@ public final class NotificationItemView extends View {
 
             // Nickname, status and comment load asynchronously and write into rootView. Its
             // context must be an Activity or the cast throws.
-            UserService.getInstance().loadUser(notification.getUserId(), new NicknameCallback((Activity) rootView.getContext(), rootView ));
+            UserService.getInstance().getUser(notification.getUserId(), new NicknameCallback((Activity) rootView.getContext(), rootView ));
             TextView notification_time_text = (TextView) ViewHolderUtil.findViewCached(rootView, R.id.notification_time_text);
             // Formats the millisecond timestamp as relative time in Chinese.
             PrettyTime p = new PrettyTime(Locale.CHINA);
             notification_time_text.setText(p.format(new Date(notification.getTimestampMs())));
 
-            TimelineService.getInstance().getStatus(notification.getStatusId(), false, false, new StatusCallback((Activity) rootView.getContext(), rootView));
+            TimelineService.getInstance().fetchStatus(notification.getStatusId(), false, false, new StatusCallback((Activity) rootView.getContext(), rootView));
         }
 
         return rootView;
@@ -91,7 +90,7 @@ public final class NotificationItemView extends View {
         TimelineService service = TimelineService.getInstance();
         String commentId = notification.getCommentId();
         GetTLCommentHandler handler = new CommentCallback((Activity) rootView.getContext(), rootView);
-        EntityCache cache = service.localStore.entityCache;
+        EntityCache cache = service.registry.infoPrefs;
         TLComment comment;
         // Look up the comment in memory first, then in the local store
         if (commentId == null) {
@@ -99,13 +98,13 @@ public final class NotificationItemView extends View {
             // commentId.
             comment = null;
         } else {
-            comment = cache.commentCache.get(commentId);
+            comment = cache.tlComments.get(commentId);
             if (comment == null) {
-                comment = cache.commentDao.findComment(commentId);
+                comment = cache.timelineDao.readComment(commentId);
                 if (comment != null) {
                     // Found only in the local store, so it is put into the memory cache for later
                     // lookups.
-                    cache.commentCache.put(commentId, comment);
+                    cache.tlComments.put(commentId, comment);
                 }
             }
             new StringBuilder("getTLComment: ").append(comment);
@@ -114,11 +113,11 @@ public final class NotificationItemView extends View {
         if (comment != null && !comment.isExpire()) {
             handler.onComment(comment);
         } else {
-            TimelineClient client = service.timelineClient;
-            CommentFetchCallback fetchCallback = new CommentFetchCallback(service, handler);
+            TimelineClient client = service.apiClient;
+            GetTLCommentCallback fetchCallback = new GetTLCommentCallback(service, handler);
             RequestParams params = new RequestParams();
             params.put("commentId", commentId);
-            client.httpClient.get("/timeline/get_comment.json", params, new GetCommentResponseHandler(client, fetchCallback));
+            client.client.get("/timeline/get_comment.json", params, new com.dallatix.simplr.client.CommentCallback(client, fetchCallback));
         }
     }
 
@@ -126,6 +125,6 @@ public final class NotificationItemView extends View {
      * Replaces one mention token in comment_text once that user's info loads.
      */
     static void replaceMention(String mention, String userId, View rootView) {
-        UserService.getInstance().loadUser(userId, new MentionReplaceCallback((Activity) rootView.getContext(), rootView, mention), false);
+        UserService.getInstance().getUserInfo(userId, new MentionReplaceCallback((Activity) rootView.getContext(), rootView, mention), false);
     }
 }

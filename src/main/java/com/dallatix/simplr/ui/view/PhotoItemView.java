@@ -8,9 +8,9 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.Photo;
 import com.dallatix.simplr.util.ImageUtil;
 
-public final class PhotoItemView extends View {
+public final class PhotoItemView {
     public static View createPhotoView(final Context context, final Photo p) {
-        View st = inflate(context, R.layout.photo_item, null);
+        View st = View.inflate(context, R.layout.photo_item, null);
         ImageView smartImageView = (ImageView) st.findViewById(R.id.smartImageView);
 
         // Id "-1" marks the add-photo placeholder. getId() must not be null or equals throws.

@@ -1,13 +1,14 @@
 package com.dallatix.simplr.ui.view;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-import com.bitmap.loader.core.listener.BitmapLoadListener;
 import com.dallatix.simplr.entity.Photo;
 import com.dallatix.simplr.util.ImageUtil;
 import com.dallatix.simplr.util.NetworkUtil;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-public final class PhotoLoadListener implements BitmapLoadListener {
+public final class PhotoLoadListener extends SimpleImageLoadingListener {
     final SmartImageView imageView;
     final Photo photo;
     public PhotoLoadListener(SmartImageView smartImageView, Photo p) {
@@ -20,7 +21,7 @@ public final class PhotoLoadListener implements BitmapLoadListener {
      * and the large URL otherwise.
      */
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         ImageUtil.displayDefaultImage(imageView, NetworkUtil.isWifiConnected(imageView.getContext()) ? photo.getUrlHd() : photo.getUrlLarge());
     }
 

@@ -11,14 +11,14 @@ import com.dallatix.simplr.entity.School;
  * Binds a School into item_school. Ids "-0" and "-2" are headers shown in tv_school_describe.
  * Unlike CampusViewBinder, "-4" and "-5" fall through and show school.getName().
  */
-public final class SchoolItemView extends View {
+public final class SchoolItemView {
     /**
      * Static, but every branch sets it before it is read.
      */
     private static Boolean showSchool = true;
 
     public static View createSchoolView(Context context, School school) {
-        View schoolView = inflate(context, R.layout.item_school, null);
+        View schoolView = View.inflate(context, R.layout.item_school, null);
         return bindSchool(schoolView, school);
     }
 
@@ -41,11 +41,11 @@ public final class SchoolItemView extends View {
         }
 
         if (showSchool) {
-            layout.findViewById(R.id.tv_school_describe).setVisibility(VISIBLE);
-            layout.findViewById(R.id.tv_school_name).setVisibility(GONE);
+            layout.findViewById(R.id.tv_school_describe).setVisibility(View.VISIBLE);
+            layout.findViewById(R.id.tv_school_name).setVisibility(View.GONE);
         } else {
-            layout.findViewById(R.id.tv_school_describe).setVisibility(GONE);
-            layout.findViewById(R.id.tv_school_name).setVisibility(VISIBLE);
+            layout.findViewById(R.id.tv_school_describe).setVisibility(View.GONE);
+            layout.findViewById(R.id.tv_school_name).setVisibility(View.VISIBLE);
         }
 
         return layout;

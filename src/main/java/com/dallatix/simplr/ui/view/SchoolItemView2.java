@@ -10,13 +10,13 @@ import com.dallatix.simplr.entity.School;
 /**
  * Builds school list rows. The ids "-0" and "-2" mark section headers rather than real schools.
  */
-public final class SchoolItemView2 extends View {
+public final class SchoolItemView2 {
     /**
      * Static, so every call shares it; bindSchool assigns it in every branch before reading it.
      */
     private static Boolean isHeader = false;
     public static View createView(final Context context, final School school) {
-        View rootView = inflate(context, R.layout.school_item, null);
+        View rootView = View.inflate(context, R.layout.school_item, null);
         bindSchool(rootView, school);
 
         return rootView;

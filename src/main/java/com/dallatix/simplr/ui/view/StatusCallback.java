@@ -29,7 +29,7 @@ final class StatusCallback extends GetTLStatusHandler {
     public void onStatus(TLStatus status) {
         ((TextView)ViewHolderUtil.findViewCached(contentView, R.id.status_text)).setText(status.getText());
         // The author's nickname goes into status_text_mention through MentionCallback.
-        UserService.getInstance().loadUser(status.getUserId(), new MentionCallback(this, (Activity) contentView.getContext()));
+        UserService.getInstance().getUser(status.getUserId(), new MentionCallback(this, (Activity) contentView.getContext()));
         ImageView iv = (ImageView)ViewHolderUtil.findViewCached(contentView, R.id.avatar);
         // Without photos the avatar view is hidden. Otherwise only the first photo is shown, using
         // the large URL on Wi-Fi and the regular URL otherwise.

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dallatix.simplr.R;
-import com.dallatix.simplr.client.AttitudeResponseHandler;
 import com.dallatix.simplr.client.TimelineClient;
 import com.dallatix.simplr.entity.Photo;
 import com.dallatix.simplr.entity.timeline.TLStatus;
@@ -29,13 +28,13 @@ import java.util.Locale;
  * Condensed mode hides attitudes, loads no photo and makes the photo clickable. Full mode loads
  * the photo and makes the whole item open the status.
  */
-public final class StatusView extends View {
+public final class StatusView {
     public static View bindStatus(Activity activity, View view, TLStatus status, boolean isCondensed) {
         boolean flag = isCondensed;
 
         // Reuses the view only when its root id is the status layout; otherwise it inflates.
         if (view == null || view.getId() != R.id.layout_status) {
-            view = inflate(activity, R.layout.entity_fragment_status, null);
+            view = View.inflate(activity, R.layout.entity_fragment_status, null);
         }
 
         if (flag) {
@@ -79,13 +78,13 @@ public final class StatusView extends View {
 
         PrettyTime p = new PrettyTime(Locale.CHINA);
         // Seconds to milliseconds as long.
-        timeView.setText(p.a(new Date(status.getTimestamp() * 1000L)));
+        timeView.setText(p.format(new Date(status.getTimestamp() * 1000L)));
 
         updateAttitudeViews(view, status);
 
         TextView nicknameView = (TextView) view.findViewById(R.id.fragment_status_nickname);
         CircleImageView avatarView = (CircleImageView) view.findViewById(R.id.fragment_status_avatar);
-        UserService.getInstance().loadUserInfo(status.getUserId(), new StatusAvatarCallback((Activity) view.getContext(), avatarView, view, nicknameView), false);
+        UserService.getInstance().getUserInfo(status.getUserId(), new StatusAvatarCallback((Activity) view.getContext(), avatarView, view, nicknameView), false);
         avatarView.setOnClickListener(new AuthorClickListener(status));
         ImageButton likeButton = ((ImageButton) ViewHolderUtil.findViewCached(view, R.id.entity_button_like));
         ImageButton dislikeButton = ((ImageButton) ViewHolderUtil.findViewCached(view, R.id.entity_button_dislike));
@@ -109,12 +108,12 @@ public final class StatusView extends View {
         String statusId = status.getId();
         TLStatus.Attitude attitude = like ? TLStatus.Attitude.Like : TLStatus.Attitude.Dislike;
         AttitudeRequestCallback callback = new AttitudeRequestCallback((Activity) view.getContext(), status, view);
-        TimelineClient client = timelineService.client;
+        TimelineClient client = timelineService.apiClient;
         StatusCallback statusCallback = new StatusCallback(timelineService, callback);
         RequestParams params = new RequestParams();
         params.put("statusId", statusId);
         params.put("attitude", attitude.getValue());
-        client.httpClient.post("/timeline/post_attitude.json", params, new AttitudeResponseHandler(client, statusCallback));
+        client.client.post("/timeline/post_attitude.json", params, new com.dallatix.simplr.client.StatusCallback(client, statusCallback));
     }
 
     /**

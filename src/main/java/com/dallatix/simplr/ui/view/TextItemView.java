@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.R;
 
-public final class TextItemView extends View {
+public final class TextItemView {
     /**
      * Inflated without a parent, so the root's layout attributes are not applied.
      */
     public static View createTextItemView(Context context, String text) {
-        View view = inflate(context, R.layout.item_text, null);
+        View view = View.inflate(context, R.layout.item_text, null);
         ((TextView) view.findViewById(R.id.tv_txt)).setText(text);
         return view;
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.R;
 
-public final class TitleView extends View {
+public final class TitleView {
     /**
      * Inflates a new view on every call. Use bindTitle to fill an existing one.
      */
     public static View createTitleView(Context context, String title) {
-        View view = inflate(context, R.layout.entity_list_title, null);
+        View view = View.inflate(context, R.layout.entity_list_title, null);
         return bindTitle(view, title);
     }
 

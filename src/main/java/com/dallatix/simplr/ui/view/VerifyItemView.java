@@ -12,13 +12,13 @@ import com.dallatix.simplr.service.VerificationService;
 import com.dallatix.simplr.service.VerificationType;
 import com.dallatix.simplr.util.VerifyType;
 
-public final class VerifyItemView extends View {
+public final class VerifyItemView {
     /**
      * Builds a verification card. Value 0 uses the email card and any other value the name card.
      * context must be an Activity, since it is cast for the callbacks.
      */
-    public static View createVerifyView(final Context context, final VerifyType item, final OnClickListener listener) {
-        View view = inflate(context, R.layout.item_verify, null);
+    public static View createVerifyView(final Context context, final VerifyType item, final View.OnClickListener listener) {
+        View view = View.inflate(context, R.layout.item_verify, null);
         int bgDrawableId = 0;
         int textId = 0;
         switch (item.value) {

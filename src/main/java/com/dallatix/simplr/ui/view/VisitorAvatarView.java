@@ -9,9 +9,9 @@ import com.dallatix.simplr.util.ImageUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class VisitorAvatarView extends View {
+public final class VisitorAvatarView {
     public static View createAvatarView(Context context, Visitor visitor) {
-        View view = inflate(context, R.layout.entity_list_avatar, null);
+        View view = View.inflate(context, R.layout.entity_list_avatar, null);
         return bindAvatar(view, visitor);
     }
 

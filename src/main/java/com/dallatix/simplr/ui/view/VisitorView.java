@@ -15,9 +15,9 @@ import org.ocpsoft.prettytime.PrettyTime;
 import java.util.Date;
 import java.util.Locale;
 
-public final class VisitorView extends View {
+public final class VisitorView {
     public static View createVisitorView(Context context, Visitor visitor) {
-        View view = inflate(context, R.layout.entity_list_item, null);
+        View view = View.inflate(context, R.layout.entity_list_item, null);
         return bindVisitor(view, visitor);
     }
 
@@ -37,7 +37,7 @@ public final class VisitorView extends View {
         timeView.setVisibility(View.VISIBLE);
         PrettyTime p = new PrettyTime(Locale.CHINA);
         // Visit timestamps are seconds, converted to long milliseconds.
-        timeView.setText(p.a(new Date(visitor.getTimestamp() * 1000L)));
+        timeView.setText(p.format(new Date(visitor.getTimestamp() * 1000L)));
 
         // The whole row opens the visitor's profile, with no check for the current user.
         view.setOnClickListener(new VisitorClickListener(visitor));
