@@ -17,7 +17,7 @@ final class AreaListLoadCallback extends GetAreasHandler {
     }
 
     @Override
-    public void onAreas(List<Area> results) {
+    public void onAreasUpdated(List<Area> results) {
         this.fragment.areaAdapter.setAreas(results);
         // Inputs are enabled only once areas are on the adapter, so the spinner has choices before
         // a number can be entered.

@@ -18,6 +18,6 @@ final class AvatarClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PhotoActivity.startAvatar(this.fragment.u, UserService.getInstance().getCurrentUser());
+        PhotoActivity.startAvatar(this.fragment.getActivity(), UserService.getInstance().getCurrentUserId());
     }
 }

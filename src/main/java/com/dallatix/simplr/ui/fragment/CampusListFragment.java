@@ -29,13 +29,13 @@ public final class CampusListFragment extends ListFragment {
 	public final void onListItemClick(ListView listview, View view, int i, long l) {
 		super.onListItemClick(listview, view, i, l);
 		// Nothing is reported when the item is null or no select listener is set.
-		Campus campus = (Campus) aa.getItem(i);
+		Campus campus = (Campus) getListAdapter().getItem(i);
 		if (campus != null && campusSelectListener != null) {
 			campusSelectListener.onCampusSelected(campus);
 		}
 	}
 
-	public final void i() {
-		super.i();
+	public final void onStart() {
+		super.onStart();
 	}
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.analytics.tracking.SessionTracker;
 import com.daimajia.swipe.SwipeLayout;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.ConversationAdapter;
@@ -36,13 +38,13 @@ public class ConversationFragment extends Fragment implements
 	 */
 	private void loadConversations() {
 		ChatService _chatService = chatService.chatService;
-		List<Msg> allMsgs = _chatService.msgStore.getAll();
+		List<Msg> allMsgs = _chatService.msgStore.getRecentMsgs();
 		List<Conversation> allConversations = new ArrayList<Conversation>();
 		for (Msg msg : allMsgs) {
 			allConversations.add(Conversation.fromMsg(msg));
 		}
 		List<Conversation> existsConversations = _chatService.conversationStore
-				.getAll();
+				.loadConversations();
 		// Conversations built from messages replace the stored ones
 		existsConversations.removeAll(allConversations);
 		// Removing before adding keeps the message-built copy wherever the two sides match by
@@ -68,28 +70,28 @@ public class ConversationFragment extends Fragment implements
 	}
 
 	@Override
-	public final void b(Bundle bundle) {
-		super.b(bundle);
-		listView = ((ListView) J.findViewById(R.id.conversation_list));
-		adapter = new ConversationAdapter(u);
+	public final void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		listView = ((ListView) getView().findViewById(R.id.conversation_list));
+		adapter = new ConversationAdapter(getActivity());
 		listView.setAdapter(adapter);
-		listView.setOnScrollListener(new com.b.a.b.f.c(f_2.a()));
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
 		listView.setOnItemClickListener(this);
 	}
 
 	@Override
-	public final void j() {
-		super.j();
-		com.c.a.b.a("MainScreen");
+	public final void onResume() {
+		super.onResume();
+		SessionTracker.onPageStart("MainScreen");
 		// The listener added here is removed in k(), so updates only arrive between the two calls.
 		chatService.chatService.addListener(this);
 		loadConversations();
 	}
 
 	@Override
-	public final void k() {
-		super.k();
-		com.c.a.b.b("MainScreen");
+	public final void onPause() {
+		super.onPause();
+		SessionTracker.onPageEnd("MainScreen");
 		chatService.chatService.removeListener(this);
 	}
 
@@ -97,16 +99,15 @@ public class ConversationFragment extends Fragment implements
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		SwipeLayout layout = (SwipeLayout) view;
-		int status = layout.getOpenStatus$3ce369e0();
-		// The chat opens only when the row's open status equals j.c. Any other status calls
-		// layout.b() instead.
-		if (status != com.daimajia.swipe.j.c) {
-			layout.b();
+		SwipeLayout.Status status = layout.getOpenStatus();
+		// The chat opens only when the row is closed. Any other status closes the row instead.
+		if (status != SwipeLayout.Status.Close) {
+			layout.close();
 		} else {
 			Conversation conversation = (Conversation) adapter
 					.getItem(position);
 			ChatActivity
-					.startChatWithId(u, conversation.getOtherUserId());
+					.startChatWithId(getActivity(), conversation.getOtherUserId());
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.dallatix.simplr.ui.fragment;
 
+import com.dallatix.simplr.R;
+
 final class CountdownRunnable implements Runnable {
 
 	final PhoneVerifyFragment fragment;
@@ -15,10 +17,11 @@ final class CountdownRunnable implements Runnable {
 	public final void run() {
 		if (fragment.countdownSeconds == 0) {
 			fragment.resendEnabled = true;
-			fragment.resendButton.setText(fragment.b());
+			fragment.resendButton.setText(fragment.getString(R.string.action_resend_sms));
 		} else {
 			fragment.resendEnabled = false;
-			fragment.resendButton.setText(fragment.b() + "(" + fragment.countdownSeconds-- + ")");
+			fragment.resendButton.setText(fragment.getString(R.string.action_resend_sms) + "("
+					+ fragment.countdownSeconds-- + ")");
 			fragment.handler.postDelayed(fragment.countdownRunnable, 1000L);
 		}
 	}

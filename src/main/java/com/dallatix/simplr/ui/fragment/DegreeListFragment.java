@@ -37,7 +37,7 @@ public final class DegreeListFragment extends ListFragment {
 		super.onListItemClick(listview, view, i, l);
 		// Reports the option's label and optionValue. A null item or a missing listener is skipped
 		// silently.
-		FilterOption filteroption = (FilterOption) aa.getItem(i);
+		FilterOption filteroption = (FilterOption) getListAdapter().getItem(i);
 		if (filteroption != null && degreeSelectListener != null) {
 			degreeSelectListener.onDegreeSelected(filteroption.label, filteroption.optionValue);
 		}

@@ -23,7 +23,7 @@ public final class DepartmentListFragment extends ListFragment {
 	 */
 	public final void onListItemClick(ListView listview, View view, int i, long l) {
 		super.onListItemClick(listview, view, i, l);
-		Department department = (Department) aa.getItem(i);
+		Department department = (Department) getListAdapter().getItem(i);
 		if (department != null && departmentSelectListener != null) {
 			departmentSelectListener.onDepartmentSelected(department);
 		}

@@ -18,23 +18,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.analytics.tracking.SessionTracker;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.SimplrApplication;
 import com.dallatix.simplr.adapter.UserInfoAdapter;
-import com.dallatix.simplr.client.DiscoverClient;
-import com.dallatix.simplr.client.DiscoverFilterResponseHandler;
+import com.dallatix.simplr.client.UserInfoListCallback;
+import com.dallatix.simplr.client.UserListApiHolder;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserInfo;
-import com.dallatix.simplr.service.DiscoverResultHandler;
-import com.dallatix.simplr.service.NotificationsHandler;
+import com.dallatix.simplr.service.UserListCallback;
 import com.dallatix.simplr.service.ServiceHub;
 import com.dallatix.simplr.service.TimelineService;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.service.request.DiscoverFilterRequest;
 import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
-import com.dallatix.simplr.service.request.UserIdsRequest;
+import com.dallatix.simplr.service.request.UidListRequest;
 import com.dallatix.simplr.ui.main.FilterActivity_;
 import com.dallatix.simplr.ui.main.UserFilterCriteria;
 import com.dallatix.simplr.util.EnumUtil;
@@ -75,19 +75,19 @@ public class DiscoverFragment extends Fragment {
 	UserFilterCriteria filterSource;
 
 	static void requestUserInfo(DiscoverFragment fragment, UserInfo info) {
-		UserService.getInstance().loadUser(null,
-				new DiscoverUserCallback(fragment, fragment.u, info), false);
+		UserService.getInstance().getUserInfo(null,
+				new UserProfileCallback(fragment, fragment.getActivity(), info), false);
 	}
 
 	static void requestUsers(DiscoverFragment fragment, List list) {
-		UserIdsRequest request = new UserIdsRequest();
+		UidListRequest request = new UidListRequest();
 		List<String> userIds = new ArrayList<>();
 		for (UserInfo info : (List<UserInfo>) list) {
 			userIds.add(info.getId());
 		}
-		request.userIds = userIds;
-		UserService.getInstance().loadUsers(request,
-				new DiscoverUsersCallback(fragment, fragment.u));
+		request.ids = userIds;
+		UserService.getInstance().loadOnlineStatus(request,
+				new DiscoverUsersCallback(fragment, fragment.getActivity()));
 	}
 
 	/**
@@ -112,7 +112,8 @@ public class DiscoverFragment extends Fragment {
 		if (fragment.filterPopup == null) {
 			// The popup is built once and reused; its listeners are attached only on first
 			// creation.
-			fragment.filterPopup = new PopupWindow(fragment.g().inflate(2130903104, null), -1, -1);
+			fragment.filterPopup = new PopupWindow(
+					fragment.getLayoutInflater(null).inflate(2130903104, null), -1, -1);
 			fragment.filterPopup.setOutsideTouchable(true);
 			fragment.filterPopup.setFocusable(true);
 			Button firstButton = (Button) fragment.filterPopup.getContentView().findViewById(2131427625);
@@ -122,10 +123,11 @@ public class DiscoverFragment extends Fragment {
 			secondButton.setOnClickListener(new PopupSecondButtonListener(fragment));
 			imageView.setOnClickListener(new PopupImageClickListener(fragment));
 		}
-		// Anchors to J, or to a view looked up in u when J is null. 17 is Gravity.CENTER, and -1
-		// above is MATCH_PARENT.
+		// Anchors to the fragment's view, or to a view looked up in the activity when it is null.
+		// 17 is Gravity.CENTER, and -1 above is MATCH_PARENT.
 		fragment.filterPopup.showAtLocation(
-				fragment.J == null ? fragment.u.findViewById(2131427664) : fragment.J, 17, 0, 0);
+				fragment.getView() == null ? fragment.getActivity().findViewById(2131427664)
+						: fragment.getView(), 17, 0, 0);
 	}
 
 	static void openFilter(DiscoverFragment fragment) {
@@ -178,8 +180,8 @@ public class DiscoverFragment extends Fragment {
 							after = userCursor.getAfter();
 					} else {
 						scheduleRefresh();
-						Toast.makeText(u,
-								a(2131034446),
+						Toast.makeText(getActivity(),
+								getString(2131034446),
 								Toast.LENGTH_SHORT).show();
 						noMoreData = true;
 						loading = false;
@@ -189,16 +191,16 @@ public class DiscoverFragment extends Fragment {
 							after);
 				} else {
 					request = new PagingRequest(Integer.valueOf(24), PagingCursor.FIRST, null);
-					// A fresh load drops the adapter and cursor. i() treats a null adapter as
-					// needing a reload.
+					// A fresh load drops the adapter and cursor. onStart() treats a null adapter
+					// as needing a reload.
 					adapter = null;
 					userCursor = null;
 				}
 				ServiceHub hub = ServiceHub.getInstance();
 				DiscoverFilterRequest filter = filterParams;
-				UserListLoadCallback callback = new UserListLoadCallback(this, u, loadMore);
-				DiscoverClient client = hub.discoverClient;
-				DiscoverResultHandler resultHandler = new DiscoverResultHandler(hub, callback, request);
+				UserListLoadCallback callback = new UserListLoadCallback(this, getActivity(), loadMore);
+				UserListApiHolder client = hub.client;
+				UserListCallback resultHandler = new UserListCallback(hub, callback, request);
 				RequestParams params = request.toParams();
 				// Filter values are only sent when a filter is set
 				if (filter != null) {
@@ -215,8 +217,8 @@ public class DiscoverFragment extends Fragment {
 					}
 					params.put("sort", filter.sort);
 				}
-				client.http.request("/discover/filter.json", params,
-						new DiscoverFilterResponseHandler(client, resultHandler));
+				client.api.getPublic("/discover/filter.json", params,
+						new UserInfoListCallback(client, resultHandler));
 			} else {
 				loading = false;
 			}
@@ -249,15 +251,15 @@ public class DiscoverFragment extends Fragment {
 	}
 
 	private VisitorBroadcastReceiver messageReceiver = new VisitorBroadcastReceiver(
-			this);
+			this, (byte) 0);
 
 	@Override
-	public final void i() {
+	public final void onStart() {
 		// Reload rules: a new or changed filter reloads; a removed filter reloads only if one was
 		// active; a missing adapter always reloads.
 		boolean refresh = true;
-		super.i();
-		UserFilterCriteria filter = SimplrApplication.getInstance().get(
+		super.onStart();
+		UserFilterCriteria filter = SimplrApplication.getEventBus().getStickyEvent(
 				UserFilterCriteria.class);
 		if (filter != null) {
 			if (filterSource == null) {
@@ -270,7 +272,7 @@ public class DiscoverFragment extends Fragment {
 			DiscoverFilterRequest filterRequest = new DiscoverFilterRequest();
 			filterRequest.gender = filter.gender;
 			filterRequest.schoolId = filter.schoolId;
-			filterRequest.departmentId = filter.departId;
+			filterRequest.departmentId = filter.departmentId;
 			filterRequest.grade = filter.grade;
 			filterRequest.degree = filter.degree;
 			filterParams = filterRequest;
@@ -289,31 +291,31 @@ public class DiscoverFragment extends Fragment {
 				ArrayList<String> summaryParts = new ArrayList<String>();
 				if (filter.gender != null) {
 					summaryParts.add(EnumUtil.getLocalizedName(
-							u, filter.gender));
+							getActivity(), filter.gender));
 				}
 				if (filter.schoolName != null) {
 					summaryParts.add(filter.schoolName);
 				}
-				if (filter.departName != null) {
-					summaryParts.add(filter.departName);
+				if (filter.departmentName != null) {
+					summaryParts.add(filter.departmentName);
 				}
 				if (filter.grade != null) {
 					summaryParts.add(filter.grade.toString());
 				}
 				if (filter.degree != null) {
 					summaryParts.add(EnumUtil.getLocalizedName(
-							u, filter.degree));
+							getActivity(), filter.degree));
 				}
 				if (filter.regionName != null) {
 					summaryParts.add(filter.regionName);
 				}
 				if (filter.lookingFor != null) {
 					summaryParts.add(EnumUtil.getLocalizedName(
-							u, filter.lookingFor));
+							getActivity(), filter.lookingFor));
 				}
 				if (filter.loveState != null) {
 					summaryParts.add(EnumUtil.getLocalizedName(
-							u, filter.loveState));
+							getActivity(), filter.loveState));
 				}
 				// Parts are joined with " · ", e.g. three set fields give "A · B · C". If no field
 				// is set, the text is empty but the layout is still shown.
@@ -325,36 +327,35 @@ public class DiscoverFragment extends Fragment {
 	}
 
 	@Override
-	public final void j() {
-		super.j();
-		com.c.a.b.a("MainScreen");
+	public final void onResume() {
+		super.onResume();
+		SessionTracker.onPageStart("MainScreen");
 		hideLoadingView();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter
 				.addAction("com.dallatix.simplr.service.TimelineService.NEW_MESSAGE_ACTION");
-		LocalBroadcastManager.getInstance(u)
+		LocalBroadcastManager.getInstance(getActivity())
 				.registerReceiver(messageReceiver, intentFilter);
 		TimelineService timelineService = TimelineService.getInstance();
-		// When notifications are already stored they are re-broadcast; otherwise a first page of
-		// size 1 is fetched.
-		if (timelineService.notificationStore.getCount() > 0) {
+		// When unread notifications are already stored they are re-broadcast; otherwise new ones
+		// are synced from the server.
+		if (timelineService.notificationStore.countUnread() > 0) {
 			timelineService.broadcastNewMessage();
 		} else {
-			timelineService.fetchNotifications(new PagingRequest(Integer.valueOf(1), PagingCursor.FIRST, null), new NotificationsHandler(
-					timelineService));
+			timelineService.syncNotifications();
 		}
 	}
 
 	@Override
-	public final void k() {
-		super.k();
-		com.c.a.b.b("MainScreen");
-		LocalBroadcastManager.getInstance(u).unregisterReceiver(messageReceiver);
+	public final void onPause() {
+		super.onPause();
+		SessionTracker.onPageEnd("MainScreen");
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(messageReceiver);
 	}
 
 	@Override
-	public final void l() {
-		super.l();
+	public final void onStop() {
+		super.onStop();
 	}
 
 	// Keeps the refresh indicator visible for at least 500 ms

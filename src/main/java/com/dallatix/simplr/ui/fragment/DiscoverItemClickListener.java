@@ -37,7 +37,7 @@ final class DiscoverItemClickListener
 
         }
 
-        DiscoverFragment.access$1500(
+        DiscoverFragment.requestUserInfo(
 
                 fragment, (UserInfo) fragment . adapter . getItem(position));
 

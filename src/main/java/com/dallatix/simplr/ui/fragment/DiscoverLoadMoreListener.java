@@ -2,9 +2,11 @@ package com.dallatix.simplr.ui.fragment;
 
 import android.widget.GridView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 final class DiscoverLoadMoreListener
 
-        implements com.handmark.pulltorefresh.library.l<GridView>
+        implements PullToRefreshBase.OnRefreshListener<GridView>
 
 {
 
@@ -21,17 +23,17 @@ final class DiscoverLoadMoreListener
 
 
     /**
-     * Forwards the library callback to access$1900 on the fragment, with no checks of its own.
+     * Forwards the library callback to reload on the fragment, with no checks of its own.
      */
     @Override
 
-    public final void a()
+    public final void onRefresh(PullToRefreshBase<GridView> refreshView)
 
     {
 
 
 
-        DiscoverFragment.access$1900(fragment);
+        DiscoverFragment.reload(fragment);
 
     }
 

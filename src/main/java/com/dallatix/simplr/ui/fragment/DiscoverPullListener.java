@@ -44,7 +44,7 @@ final class DiscoverPullListener
 
                 PrettyTime prettyTime = new PrettyTime(Locale.CHINA);
 
-                refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(prettyTime.a(fragment.lastRefreshed));
+                refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(prettyTime.format(fragment.lastRefreshed));
 
             }
 

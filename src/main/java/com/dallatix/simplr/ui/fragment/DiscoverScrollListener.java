@@ -46,10 +46,10 @@ final class DiscoverScrollListener
 
 
         // Fires when 8 or fewer items remain below the visible ones. Example: total 24, first 10
-        // and 6 visible leave 8, so access$2500 runs.
+        // and 6 visible leave 8, so loadMore runs.
         if (first + observable > total - 9) {
 
-            DiscoverFragment.access$2500(fragment);
+            DiscoverFragment.loadMore(fragment);
 
         }
 

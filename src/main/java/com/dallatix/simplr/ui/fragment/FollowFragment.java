@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.analytics.tracking.SessionTracker;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.VisitorAdapter2;
@@ -19,7 +20,7 @@ import com.dallatix.simplr.client.UserFollowingListCallback;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.Visitor;
-import com.dallatix.simplr.entity.VisitorList$Type;
+import com.dallatix.simplr.entity.VisitorList;
 import com.dallatix.simplr.service.FollowedVisitorsCallback;
 import com.dallatix.simplr.service.FollowingVisitorsCallback;
 import com.dallatix.simplr.service.UserService;
@@ -56,8 +57,8 @@ public class FollowFragment extends Fragment {
 	ListCursor<Visitor> followingCursor;
 
 	/**
-	 * When true, loadList loads the followers (Followed) list; when false it calls loadFollowing.
-	 * i() checks followingTab in the true case.
+	 * True while the following tab is shown: loadList then calls loadFollowing; when false it loads
+	 * the followers (Followed) list. onStart() checks followingTab in the true case.
 	 */
 	boolean showingFollowing = true;
 	private RelativeLayout emptyLayout;
@@ -93,8 +94,8 @@ public class FollowFragment extends Fragment {
 							after = followingCursor.getAfter();
 					} else {
 						showList(false);
-						Toast.makeText(u,
-								a(2131034446),
+						Toast.makeText(getActivity(),
+								getString(2131034446),
 								Toast.LENGTH_SHORT).show();
 						noMoreFollowing = true;
 						loading = false;
@@ -109,25 +110,25 @@ public class FollowFragment extends Fragment {
 				}
 				UserService userService = UserService.getInstance();
 				GetFollowingListHandler listHandler = new FollowVisitorCallback(
-						this, u);
+						this, getActivity());
 				// forceRefresh is handed to the cache lookup and is cleared in showList.
 				boolean refresh = forceRefresh;
 				String cursorId;
 				// The first page is cached under "0"; later pages use the request cursor as their
 				// cache key.
-				if (request.isFirst()) {
+				if (request.isFirstPage()) {
 					cursorId = "0";
 				} else {
-					cursorId = request.cursor;
+					cursorId = request.afterId;
 				}
-				ListCursor<Visitor> cursor = userService.cache.friendStore.getVisitors(
-						VisitorList$Type.Following, cursorId, refresh);
+				ListCursor<Visitor> cursor = userService.registry.infoPrefs.getVisitors(
+						VisitorList.Type.Following, cursorId, refresh);
 				// Not cached: fetch the page from the server
 				if (cursor == null) {
 					UserClient client = userService.userClient;
 					FollowingVisitorsCallback callback = new FollowingVisitorsCallback(
 							userService, listHandler, cursorId);
-					client.http.request("/friendship/friends.json", request.toParams(),
+					client.client.getPublic("/friendship/friends.json", request.toParams(),
 							new UserFollowingListCallback(client, callback));
 				} else {
 					// A cached page is answered synchronously, with one getFriend result per
@@ -135,9 +136,9 @@ public class FollowFragment extends Fragment {
 					List<Visitor> entities = cursor.getEntities();
 					List<UserFriend> friends = new ArrayList<>();
 					for (Visitor visitor : entities) {
-						friends.add(userService.cache.friendStore.getFriend(visitor.getId()));
+						friends.add(userService.registry.infoPrefs.getUserFriend(visitor.getId()));
 					}
-					listHandler.onList(cursor, friends);
+					listHandler.onFollowingListLoaded(cursor, friends);
 				}
 			} else {
 				loading = false;
@@ -146,11 +147,12 @@ public class FollowFragment extends Fragment {
 	}
 
 	/**
-	 * Does nothing except clear forceRefresh unless showFollowers equals showingFollowing.
+	 * Does nothing except clear forceRefresh unless the list asked for (followers when
+	 * showFollowers) is the tab being shown.
 	 */
 	final void showList(boolean showFollowers) {
 		forceRefresh = false;
-		if (showFollowers == showingFollowing) {
+		if (showFollowers != showingFollowing) {
 			if (showFollowers) {
 				if ((followersAdapter != null)
 						&& (followersAdapter != shownFollowersAdapter)) {
@@ -163,7 +165,7 @@ public class FollowFragment extends Fragment {
 				shownFollowingAdapter = followingAdapter;
 			}
 			listView.setVisibility(View.VISIBLE);
-			listView.i();
+			listView.onRefreshComplete();
 		}
 	}
 
@@ -209,7 +211,7 @@ public class FollowFragment extends Fragment {
 	 */
 	public final void loadList(boolean loadMore) {
 		String after = null;
-		if (showingFollowing) {
+		if (!showingFollowing) {
 			if (!loading) {
 				loading = true;
 				if ((!loadMore) || (!noMoreFollowers)) {
@@ -223,7 +225,7 @@ public class FollowFragment extends Fragment {
 							// The end of the list was reached: the current list is still shown and
 							// the end flag is set.
 							showList(true);
-							Toast.makeText(u, a(2131034446),
+							Toast.makeText(getActivity(), getString(2131034446),
 									Toast.LENGTH_SHORT).show();
 							noMoreFollowers = true;
 							loading = false;
@@ -238,30 +240,30 @@ public class FollowFragment extends Fragment {
 						followersCursor = null;
 					}
 					UserService userService = UserService.getInstance();
-					GetFollowedListHandler listHandler = new FollowFriendCallback(this, u);
+					GetFollowedListHandler listHandler = new FollowFriendCallback(this, getActivity());
 					boolean refresh = forceRefresh;
 					String cursorId;
-					if (request.isFirst()) {
+					if (request.isFirstPage()) {
 						cursorId = "0";
 					} else {
-						cursorId = request.cursor;
+						cursorId = request.afterId;
 					}
-					ListCursor<Visitor> cursor = userService.cache.friendStore.getVisitors(
-							VisitorList$Type.Followed, cursorId, refresh);
+					ListCursor<Visitor> cursor = userService.registry.infoPrefs.getVisitors(
+							VisitorList.Type.Followed, cursorId, refresh);
 					// Not cached: fetch the page from the server
 					if (cursor == null) {
 						UserClient client = userService.userClient;
 						FollowedVisitorsCallback callback = new FollowedVisitorsCallback(
 								userService, listHandler, cursorId);
-						client.http.request("/friendship/followers.json", request.toParams(),
+						client.client.getPublic("/friendship/followers.json", request.toParams(),
 								new UserFollowedListCallback(client, callback));
 					} else {
 						List<Visitor> entities = cursor.getEntities();
 						List<UserFriend> friends = new ArrayList<>();
 						for (Visitor visitor : entities) {
-							friends.add(userService.cache.friendStore.getFriend(visitor.getId()));
+							friends.add(userService.registry.infoPrefs.getUserFriend(visitor.getId()));
 						}
-						listHandler.onList(cursor, friends);
+						listHandler.onFollowedListLoaded(cursor, friends);
 					}
 				} else {
 					loading = false;
@@ -272,26 +274,27 @@ public class FollowFragment extends Fragment {
 	}
 
 	@Override
-	public final void i() {
-		super.i();
+	public final void onStart() {
+		super.onStart();
 		if (showingFollowing) {
 			followingTab.setChecked(true);
 		} else {
 			followersTab.setChecked(true);
 		}
-		// Every call to i() reloads from the first page, so the cache key "0" is looked up again.
+		// Every call to onStart() reloads from the first page, so the cache key "0" is looked up
+		// again.
 		loadList(false);
 	}
 
 	@Override
-	public final void j() {
-		super.j();
-		com.c.a.b.a("MainScreen");
+	public final void onResume() {
+		super.onResume();
+		SessionTracker.onPageStart("MainScreen");
 	}
 
 	@Override
-	public final void k() {
-		super.k();
-		com.c.a.b.b("MainScreen");
+	public final void onPause() {
+		super.onPause();
+		SessionTracker.onPageEnd("MainScreen");
 	}
 }

@@ -22,24 +22,24 @@ final class FollowFriendCallback extends GetFollowedListHandler {
 
     @Override
     public final void onFollowedListLoaded(ListCursor<Visitor> followedCursor, List<UserFriend> friendLinks) {
-        // The first page creates the adapter, calls access$3100 and stamps lastRefresh. Later
-        // pages are appended, and lastRefresh stays unchanged.
-        if (this.fragment.followingAdapter == null) {
-            this.fragment.followingAdapter = new VisitorAdapter2(this.activity, followedCursor.getEntities(), friendLinks);
-            FollowFragment.access$3100(this.fragment);
+        // The first page creates the adapter, calls resetNoMoreFollowers and stamps lastRefresh.
+        // Later pages are appended, and lastRefresh stays unchanged.
+        if (this.fragment.followersAdapter == null) {
+            this.fragment.followersAdapter = new VisitorAdapter2(this.activity, followedCursor.getEntities(), friendLinks);
+            FollowFragment.resetNoMoreFollowers(this.fragment);
             this.fragment.lastRefresh = new Date();
         } else {
-            this.fragment.followingAdapter.addVisitorsAndFriends(followedCursor.getEntities(), friendLinks);
+            this.fragment.followersAdapter.addVisitorsAndFriends(followedCursor.getEntities(), friendLinks);
         }
-        this.fragment.followingCursor = followedCursor;
+        this.fragment.followersCursor = followedCursor;
         this.fragment.showList(true);
-        FollowFragment.access$2900(this.fragment);
+        FollowFragment.resetLoading(this.fragment);
     }
 
     @Override
     public final void dispatchError(ErrorResponse errorResponse) {
-        // As on success, access$2900 runs after an error, so both paths end the same way.
+        // As on success, resetLoading runs after an error, so both paths end the same way.
         super.dispatchError(errorResponse);
-        FollowFragment.access$2900(this.fragment);
+        FollowFragment.resetLoading(this.fragment);
     }
 }

@@ -21,7 +21,7 @@ implements PullToRefreshBase.OnPullEventListener<ListView> {
                 this.fragment.initialized = false;
                 if (this.fragment.lastRefresh != null) {
                     PrettyTime prettyTime = new PrettyTime(Locale.CHINA);
-                    refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(prettyTime.a(this.fragment.lastRefresh));
+                    refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(prettyTime.format(this.fragment.lastRefresh));
                 }
             }
         } else {

@@ -2,13 +2,15 @@ package com.dallatix.simplr.ui.fragment;
 
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 final class FollowPullRefreshListener
-implements com.handmark.pulltorefresh.library.l<ListView> {
+implements PullToRefreshBase.OnRefreshListener<ListView> {
     @Override
-    public final void a() {
-        // access$1500 runs before the first-page reload, so its effect comes before
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        // enableForceRefresh runs before the first-page reload, so its effect comes before
         // loadList(false).
-        FollowFragment.access$1500(this.fragment);
+        FollowFragment.enableForceRefresh(this.fragment);
         this.fragment.loadList(false);
     }
 

@@ -7,12 +7,12 @@ import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.Visitor;
 import com.dallatix.simplr.service.ErrorResponse;
-import com.dallatix.simplr.service.handler.GetFollowerListHandler;
+import com.dallatix.simplr.service.handler.GetFollowingListHandler;
 
 import java.util.Date;
 import java.util.List;
 
-final class FollowVisitorCallback extends GetFollowerListHandler {
+final class FollowVisitorCallback extends GetFollowingListHandler {
     final FollowFragment fragment;
 
     FollowVisitorCallback(FollowFragment fragment2, Activity activity) {
@@ -21,31 +21,31 @@ final class FollowVisitorCallback extends GetFollowerListHandler {
     }
 
     @Override
-    public final void onFollowerListLoaded(ListCursor<Visitor> followerCursor, List<UserFriend> friendLinks) {
-        // A result that arrives after a switch to the following tab is dropped; only access$2900
+    public final void onFollowingListLoaded(ListCursor<Visitor> followerCursor, List<UserFriend> friendLinks) {
+        // A result that arrives after a switch to the followers tab is dropped; only resetLoading
         // runs.
-        if (this.fragment.showingFollowing) {
-            FollowFragment.access$2900(this.fragment);
+        if (!this.fragment.showingFollowing) {
+            FollowFragment.resetLoading(this.fragment);
             return;
         }
-        // A null adapter marks the first page. It creates the adapter, calls access$3000 and
-        // stamps lastRefresh. Later pages are appended to the existing adapter.
-        if (this.fragment.followersAdapter == null) {
-            this.fragment.followersAdapter = new VisitorAdapter2(this.activity, followerCursor.getEntities(), friendLinks);
-            FollowFragment.access$3000(this.fragment);
+        // A null adapter marks the first page. It creates the adapter, calls resetNoMoreFollowing
+        // and stamps lastRefresh. Later pages are appended to the existing adapter.
+        if (this.fragment.followingAdapter == null) {
+            this.fragment.followingAdapter = new VisitorAdapter2(this.activity, followerCursor.getEntities(), friendLinks);
+            FollowFragment.resetNoMoreFollowing(this.fragment);
             this.fragment.lastRefresh = new Date();
         } else {
-            this.fragment.followersAdapter.addVisitorsAndFriends(followerCursor.getEntities(), friendLinks);
+            this.fragment.followingAdapter.addVisitorsAndFriends(followerCursor.getEntities(), friendLinks);
         }
-        this.fragment.followersCursor = followerCursor;
+        this.fragment.followingCursor = followerCursor;
         this.fragment.showList(false);
-        FollowFragment.access$2900(this.fragment);
+        FollowFragment.resetLoading(this.fragment);
     }
 
     @Override
     public final void dispatchError(ErrorResponse errorResponse) {
-        // access$2900 runs on every exit, whether the load succeeds, is dropped or fails.
+        // resetLoading runs on every exit, whether the load succeeds, is dropped or fails.
         super.dispatchError(errorResponse);
-        FollowFragment.access$2900(this.fragment);
+        FollowFragment.resetLoading(this.fragment);
     }
 }

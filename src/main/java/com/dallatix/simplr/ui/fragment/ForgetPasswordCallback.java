@@ -31,7 +31,7 @@ final class ForgetPasswordCallback extends ResetPasswordBySmsHandler {
 	}
 
 	public final void onCodeInvalid() {
-		fragment.smsInput.setError(fragment.a(R.string.error_invalid_number));
+		fragment.smsInput.setError(fragment.getString(R.string.error_invalid_number));
 		fragment.smsInput.requestFocus();
 	}
 

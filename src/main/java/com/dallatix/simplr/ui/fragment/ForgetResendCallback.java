@@ -23,7 +23,7 @@ final class ForgetResendCallback extends SendForgetSmsHandler {
 	}
 
 	public final void onRateLimited() {
-		fragment.phoneLabel.setError(fragment.a(R.string.error_send_to_fast));
+		fragment.phoneLabel.setError(fragment.getString(R.string.error_send_to_fast));
 		fragment.phoneLabel.requestFocus();
 	}
 }

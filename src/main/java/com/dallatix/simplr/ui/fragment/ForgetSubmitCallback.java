@@ -40,7 +40,7 @@ final class ForgetSubmitCallback extends SendForgetSmsHandler {
 
     @Override
     public void onRateLimited() {
-        this.fragment.phoneInput.setError(this.fragment.a(R.string.validate_phone_invalid));
+        this.fragment.phoneInput.setError(this.fragment.getString(R.string.validate_phone_invalid));
         this.fragment.phoneInput.requestFocus();
     }
 }

@@ -86,7 +86,7 @@ public final class GenderBirthYearPickerFragment
 
 
 
-        Integer age = (Integer)aa.getItem(position);
+        Integer age = (Integer)getListAdapter().getItem(position);
 
         // Null items are ignored; -1 is the item that opens the grade picker.
         if (age != null)
@@ -114,7 +114,7 @@ public final class GenderBirthYearPickerFragment
 
 
 
-                final Dialog gradePickDialog = new Dialog(u);
+                final Dialog gradePickDialog = new Dialog(getActivity());
 
                 gradePickDialog.setContentView(R.layout.profile_agepick_dialog);
 

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.analytics.tracking.SessionTracker;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.google.samples.apps.iosched.ui.widget.SlidingTabLayout;
 import com.dallatix.simplr.R;
@@ -20,6 +22,8 @@ import com.dallatix.simplr.adapter.SlidingTabViewFactory;
 import com.dallatix.simplr.adapter.VisitorCursorAdapter;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.service.request.PagingRequest;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -226,7 +230,7 @@ public class HomeFragment  extends Fragment
 
         pages.add(fragmentInterview);
 
-        HomePagerAdapter pagerAdapter = new HomePagerAdapter(this, c());
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(this, getChildFragmentManager());
 
         pager.setAdapter(pagerAdapter);
 
@@ -286,13 +290,13 @@ public class HomeFragment  extends Fragment
 
         float ratio = (float) -headerTranslationY / (float) tabBarHeight;
 
-        com.a.c.a_2.a(tabBarLayout, 1.0f - ratio);
+        ViewHelper.setAlpha(tabBarLayout, 1.0f - ratio);
 
 
 
-        com.a.c.b.a(headerLayout).a();
+        ViewPropertyAnimator.animate(headerLayout).cancel();
 
-        com.a.c.a_2.d(headerLayout, headerTranslationY);
+        ViewHelper.setTranslationY(headerLayout, headerTranslationY);
 
 
 
@@ -300,9 +304,9 @@ public class HomeFragment  extends Fragment
         // ratio 0.4 gives 1.0 and ratio 0.8 gives 0.7.
         float ratio2 = 1.5f - ScrollUtils.getFloat(ratio, 0.5f, 1.0f);
 
-        com.a.c.a_2.b(tabBarLayout, ratio2);
+        ViewHelper.setScaleX(tabBarLayout, ratio2);
 
-        com.a.c.a_2.c(tabBarLayout, ratio2);
+        ViewHelper.setScaleY(tabBarLayout, ratio2);
 
 
 
@@ -311,58 +315,76 @@ public class HomeFragment  extends Fragment
     }
 
 
-
     @Override
 
-    public final void i()
+    public final void onDownMotionEvent()
 
     {
-
-        super.i();
 
     }
 
 
     @Override
 
-    public final void j()
+    public final void onUpOrCancelMotionEvent(ScrollState scrollState)
 
     {
 
-        super.j();
+    }
 
 
 
-        com.c.a.b.a("MainScreen");
+    @Override
+
+    public final void onStart()
+
+    {
+
+        super.onStart();
+
+    }
+
+
+    @Override
+
+    public final void onResume()
+
+    {
+
+        super.onResume();
 
 
 
-        // Every j() call restores the page held in currentPage, then refetches user info, visitors
-        // (request built with 8) and counts.
+        SessionTracker.onPageStart("MainScreen");
+
+
+
+        // Every onResume() call restores the page held in currentPage, then refetches user info,
+        // visitors (request built with 8) and counts.
         pager.setCurrentItem(currentPage);
 
-        UserService.getInstance().getUserInfo(null, new HomeUserInfoCallback(this, u), false);
+        UserService.getInstance().getUserInfo(null, new HomeUserInfoCallback(this, getActivity()), false);
 
-        UserService.getInstance().getVisitors(new PagingRequest(Integer.valueOf(8), null, null),
+        UserService.getInstance().loadVisitors(new PagingRequest(Integer.valueOf(8), null, null),
 
-                new HomeVisitorsCallback(this, u), false);
+                new HomeVisitorsCallback(this, getActivity()), false);
 
-        UserService.getInstance().getUserCounts(null, false, new HomeUserCountCallback(this, u));
+        UserService.getInstance().getUserCounts(null, false, new HomeUserCountCallback(this, getActivity()));
 
     }
 
 
     @Override
 
-    public final void k()
+    public final void onPause()
 
     {
 
-        super.k();
+        super.onPause();
 
 
 
-        com.c.a.b.b("MainScreen");
+        SessionTracker.onPageEnd("MainScreen");
 
     }
 

@@ -21,7 +21,7 @@ final class HomeUserCountCallback extends GetCurrentUserCountsHandler {
         // as a string resource id.
         this.fragment.nameText.setText("" + userCount.getLikeCount());
         // Each count is followed directly by its label, e.g. 12 and " photos" give "12 photos".
-        this.fragment.photoCountText.setText(userCount.getVisitorCount() + this.fragment.a(R.string.desc_photo_count));
-        this.fragment.visitorCountText.setText(userCount.getFollowerCount() + this.fragment.a(R.string.desc_visitors_count));
+        this.fragment.photoCountText.setText(userCount.getVisitorCount() + this.fragment.getString(R.string.desc_photo_count));
+        this.fragment.visitorCountText.setText(userCount.getFollowerCount() + this.fragment.getString(R.string.desc_visitors_count));
     }
 }

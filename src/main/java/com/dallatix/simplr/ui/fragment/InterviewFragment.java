@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
-import com.github.ksoichiro.android.observablescrollview.p;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.InterviewAdapter;
 import com.dallatix.simplr.service.InterviewService;
@@ -58,7 +58,7 @@ public final class InterviewFragment extends Fragment {
         this.answerList.setTranscriptMode(0);
         this.answerList.addOnLayoutChangeListener(new AnswerListLayoutChangeListener(this));
 
-        this.userId = this.u.getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
+        this.userId = this.getActivity().getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
         if (this.userId == null) {
             submitButton.setText(R.string.action_answer);
             // On the user's own profile, answering opens the catalog without a user id.
@@ -71,19 +71,18 @@ public final class InterviewFragment extends Fragment {
         // Scroll back to the top once the layout has been done
         ObservableScrollView scrollView = this.scrollView;
         Runnable scrollToTopRunnable = new ScrollToTopRunnable(this);
-        scrollView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new p(scrollView, scrollToTopRunnable));
+        ScrollUtils.addOnGlobalLayoutListener(scrollView, scrollToTopRunnable);
         return rootView;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         getClass().getName();
         // Reattaches an existing adapter only when the list has none, e.g. after the view was
         // recreated.
@@ -91,12 +90,12 @@ public final class InterviewFragment extends Fragment {
             this.answerList.setAdapter(this.adapter);
         }
         // Answers are fetched again on every call, not only the first time.
-        InterviewService.getInstance().fetchAnswers(this.userId, new InterviewAnswersCallback(this, this.u));
+        InterviewService.getInstance().fetchAnswers(this.userId, new InterviewAnswersCallback(this, this.getActivity()));
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         getClass().getName();
     }
 }

@@ -28,15 +28,15 @@ final class InterviewLoadTask extends AsyncTask {
     }
 
     /**
-     * When owner.d() is false the task cancels itself and changes nothing on the adapter.
+     * When owner.isAdded() is false the task cancels itself and changes nothing on the adapter.
      * Otherwise the adapter is created once and reused on later runs.
      */
     protected final Object doInBackground(Object aobj[]) {
-        if (!owner.d()) {
+        if (!owner.isAdded()) {
             cancel(true);
         } else {
             if (owner.adapter == null) {
-                owner.adapter = new InterviewAdapter(owner.u);
+                owner.adapter = new InterviewAdapter(owner.getActivity());
             }
             // Works on a copy so the caller's list is untouched. Each matched answer is removed,
             // so an answer is used at most once.

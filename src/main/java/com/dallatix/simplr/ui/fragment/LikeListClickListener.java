@@ -15,7 +15,7 @@ final class LikeListClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.u, VisitorListActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), VisitorListActivity.class);
         // The visitor list screen also serves likes; this extra selects that mode.
         intent.putExtra("com.dallatix.simplr.EXTRA_IS_LIKE", true);
         this.fragment.startActivity(intent);

@@ -24,9 +24,9 @@ final class NextClickListener implements android.view.View.OnClickListener {
         boolean validate = true;
         this.fragment.phoneNumber = this.fragment.phoneInput.getText().toString();
         if (TextUtils.isEmpty(this.fragment.phoneNumber)) {
-            this.fragment.phoneInput.setError(this.fragment.a(R.string.validate_phone_required));
+            this.fragment.phoneInput.setError(this.fragment.getString(R.string.validate_phone_required));
         } else if (!this.fragment.phonePattern.matcher(this.fragment.phoneNumber).matches()) {
-            this.fragment.phoneInput.setError(this.fragment.a(R.string.validate_phone_invalid));
+            this.fragment.phoneInput.setError(this.fragment.getString(R.string.validate_phone_invalid));
         } else {
             validate = false;
         }
@@ -39,10 +39,10 @@ final class NextClickListener implements android.view.View.OnClickListener {
             // registerMode picks both the SMS request and the callback that handles it.
             if (this.fragment.registerMode) {
                 AuthService.getInstance().requestRegisterSms(this.fragment.selectedArea.getId(),
-                        this.fragment.phoneNumber, new RegisterSubmitCallback(this.fragment, this.fragment.u));
+                        this.fragment.phoneNumber, new RegisterSubmitCallback(this.fragment, this.fragment.getActivity()));
             } else {
                 AuthService.getInstance().requestForgetSms(this.fragment.selectedArea.getId(),
-                        this.fragment.phoneNumber, new ForgetSubmitCallback(this.fragment, this.fragment.u));
+                        this.fragment.phoneNumber, new ForgetSubmitCallback(this.fragment, this.fragment.getActivity()));
             }
         }
     }

@@ -46,7 +46,7 @@ public final class PhoneInputFragment extends Fragment {
         areaSpinner = (Spinner) rootView.findViewById(R.id.areaSpinner);
 
         // Areas reach this adapter later, through AreaListLoadCallback.
-        areaAdapter = new AreaAdapter(u);
+        areaAdapter = new AreaAdapter(getActivity());
         areaSpinner.setAdapter(areaAdapter);
         areaSpinner.setOnItemSelectedListener(new AreaSelectedListener(this));
 
@@ -55,14 +55,14 @@ public final class PhoneInputFragment extends Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         // Inputs stay disabled until the area list has been loaded
         areaSpinner.setEnabled(false);
         phoneInput.setEnabled(false);
         nextButton.setEnabled(false);
         // Only the callback re-enables the inputs, so they stay off if the areas never load.
-        PublicService.getInstance().getAreas(new AreaListLoadCallback(this, u));
+        PublicService.getInstance().getAreas(new AreaListLoadCallback(this, getActivity()));
     }
 
 }

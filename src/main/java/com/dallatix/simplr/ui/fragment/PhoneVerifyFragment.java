@@ -63,27 +63,27 @@ public class PhoneVerifyFragment extends Fragment {
 		return inflater.inflate(R.layout.fragment_verifysms, container, false);
 	}
 
-	public final void i() {
-		super.i();
+	public final void onStart() {
+		super.onStart();
 
 		// The agreement row only applies to registration.
 		if (!isRegister) {
-			u.findViewById(R.id.agreement_row).setVisibility(View.GONE);
+			getActivity().findViewById(R.id.agreement_row).setVisibility(View.GONE);
 		}
 		resendEnabled = true;
 		startCountdown();
 
 		String phone = null;
 
-		phoneLabel = (TextView) u.findViewById(R.id.phone_label);
-		resendButton = (Button) u.findViewById(R.id.resend_button);
-		smsInput = (EditText) u.findViewById(R.id.sms_input);
-		passwordInput = (EditText) u.findViewById(R.id.password_input);
-		submitButton = (Button) u.findViewById(R.id.submit_button);
-		agreeCheckBox = (CheckBox) u.findViewById(R.id.agree_checkbox);
+		phoneLabel = (TextView) getActivity().findViewById(R.id.phone_label);
+		resendButton = (Button) getActivity().findViewById(R.id.resend_button);
+		smsInput = (EditText) getActivity().findViewById(R.id.sms_input);
+		passwordInput = (EditText) getActivity().findViewById(R.id.password_input);
+		submitButton = (Button) getActivity().findViewById(R.id.submit_button);
+		agreeCheckBox = (CheckBox) getActivity().findViewById(R.id.agree_checkbox);
 
 		if (isRegister) {
-			extraData = u.getIntent().getBundleExtra("com.dallatix.simplr.EXTRA_DATA");
+			extraData = getActivity().getIntent().getBundleExtra("com.dallatix.simplr.EXTRA_DATA");
 			// phoneNumber must be at least 11 characters long or substring throws. For example,
 			// "abcdefghijk" is shown as "abc-defg-hijk".
 			phoneNumber = extraData.getString("com.dallatix.simplr.EXTRA_PHONE_NUMBER");
@@ -98,7 +98,7 @@ public class PhoneVerifyFragment extends Fragment {
 
 			phoneLabel.setText(phone);
 		} else {
-			extraData = u.getIntent().getBundleExtra("com.dallatix.simplr.EXTRA_DATA");
+			extraData = getActivity().getIntent().getBundleExtra("com.dallatix.simplr.EXTRA_DATA");
 			phoneNumber = extraData.getString("com.dallatix.simplr.EXTRA_PHONE_NUMBER");
 			areaId = extraData.getString("com.dallatix.simplr.EXTRA_AREA_ID");
 
@@ -118,8 +118,8 @@ public class PhoneVerifyFragment extends Fragment {
 	/**
 	 * Without this the countdown keeps reposting itself every second after the fragment stops.
 	 */
-	public final void m() {
-		super.m();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		handler.removeCallbacks(countdownRunnable);
 	}
 }

@@ -19,6 +19,6 @@ final class PhotoClickListener implements android.widget.AdapterView.OnItemClick
 	 */
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Photo photo = (Photo) fragment.photoAdapter.getItem(i);
-		PhotoActivity.startAlbum(fragment.u, fragment.userId, photo.getId());
+		PhotoActivity.startAlbum(fragment.getActivity(), fragment.userId, photo.getId());
 	}
 }

@@ -27,7 +27,7 @@ final class PhotoListCallback extends GetPhotosHandler {
 			List<Photo> entities = listcursor.getEntities();
 			photoadapter.photos.clear();
 			// a leading placeholder item with id "-1"
-			if (photoadapter.hasUploadItem) {
+			if (photoadapter.showAddItem) {
 				photoadapter.photos.add(new Photo("-1"));
 			}
 			photoadapter.photos.addAll(entities);

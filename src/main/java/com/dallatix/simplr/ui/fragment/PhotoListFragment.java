@@ -88,9 +88,9 @@ public final class PhotoListFragment extends Fragment
 
     @Override
 
-    public void j() {
+    public void onResume() {
 
-        super.j();
+        super.onResume();
 
         // Each j() call reloads from the first page and discards the cursor.
         loadPhotos(false);
@@ -103,7 +103,7 @@ public final class PhotoListFragment extends Fragment
 
     {
 
-        fragment.photoDialog = new Dialog(fragment.u);
+        fragment.photoDialog = new Dialog(fragment.getActivity());
 
         fragment.photoDialog.setContentView(R.layout.photo_choose_dialog);
 
@@ -115,11 +115,11 @@ public final class PhotoListFragment extends Fragment
 
         TextView cancelText = (TextView) fragment.photoDialog.findViewById(R.id.cancelText);
 
-        cameraText.setOnClickListener(new TakePhotoClickListener(fragment));
+        cameraText.setOnClickListener(new UploadFromAlbumClickListener(fragment));
 
-        albumText.setOnClickListener(new PickPhotoClickListener(fragment));
+        albumText.setOnClickListener(new UploadFromCameraClickListener(fragment));
 
-        cancelText.setOnClickListener(new CancelChoiceClickListener(fragment));
+        cancelText.setOnClickListener(new DismissClickListener(fragment));
 
         fragment.photoDialog.show();
 
@@ -187,7 +187,7 @@ public final class PhotoListFragment extends Fragment
 
                 AlbumService.getInstance().loadAlbumPhotos(pagingRequest, this.userId,
 
-                        new PhotoListCallback(this, u));
+                        new PhotoListCallback(this, getActivity()));
 
             }
 
@@ -266,7 +266,7 @@ public final class PhotoListFragment extends Fragment
 
         // A missing person id means the current user's own album. ownProfile then selects the
         // adapter mode and the item click listener.
-        this.userId = u.getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
+        this.userId = getActivity().getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
 
         if (this.userId == null)
 
@@ -286,7 +286,7 @@ public final class PhotoListFragment extends Fragment
 
         photoGrid.addOnLayoutChangeListener(new PhotoGridLayoutChangeListener(this));
 
-        photoAdapter = new PhotoAdapter(u, ownProfile);
+        photoAdapter = new PhotoAdapter(getActivity(), ownProfile);
 
         photoGrid.setAdapter(photoAdapter);
 
@@ -296,7 +296,7 @@ public final class PhotoListFragment extends Fragment
 
         {
 
-            photoGrid.setOnItemClickListener(new OwnPhotoClickListener(this));
+            photoGrid.setOnItemClickListener(new PhotoPickerItemClickListener(this));
 
         }
 
@@ -304,13 +304,13 @@ public final class PhotoListFragment extends Fragment
 
         {
 
-            photoGrid.setOnItemClickListener(new PersonPhotoClickListener(this));
+            photoGrid.setOnItemClickListener(new PhotoClickListener(this));
 
         }
 
 
 
-        photoGrid.setOnScrollListener(new PhotoGridScrollListener(this));
+        photoGrid.setOnScrollListener(new EndlessScrollListener(this));
 
 
 

@@ -21,7 +21,7 @@ final class PhotoPickerItemClickListener implements android.widget.AdapterView.O
 			PhotoListFragment.access$1300(fragment);
 		} else {
 			Photo photo = (Photo) fragment.photoAdapter.getItem(i);
-			PhotoActivity.startAlbum(fragment.u, fragment.userId, photo.getId());
+			PhotoActivity.startAlbum(fragment.getActivity(), fragment.userId, photo.getId());
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class ProfileEditClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.u, ProfileEditActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), ProfileEditActivity.class);
         this.fragment.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ final class QuestionCatalogClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.u, QuestionCatalogActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), QuestionCatalogActivity.class);
         this.fragment.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ final class QuestionCatalogForUserClickListener implements android.view.View.OnC
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.u, QuestionCatalogActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), QuestionCatalogActivity.class);
         // userId is read at click time and is non-null here, since this listener is set only when
         // an id was passed.
         intent.putExtra("com.dallatix.simplr.EXTRA_USER_ID", this.fragment.userId);

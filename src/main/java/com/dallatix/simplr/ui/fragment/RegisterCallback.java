@@ -30,7 +30,7 @@ final class RegisterCallback extends RegisterHandler {
 	 * The error for an existing user is shown on the SMS field.
 	 */
 	public final void onUserExists() {
-		fragment.smsInput.setError(fragment.a(R.string.error_invalid_number));
+		fragment.smsInput.setError(fragment.getString(R.string.error_invalid_number));
 		fragment.smsInput.requestFocus();
 	}
 }

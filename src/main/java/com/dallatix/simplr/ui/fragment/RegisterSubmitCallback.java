@@ -42,7 +42,7 @@ final class RegisterSubmitCallback extends SendRegisterSmsHandler {
      */
     @Override
     public void onRateLimited() {
-        this.fragment.phoneInput.setError(this.fragment.a(R.string.validate_phone_invalid));
+        this.fragment.phoneInput.setError(this.fragment.getString(R.string.validate_phone_invalid));
         this.fragment.phoneInput.requestFocus();
     }
 }

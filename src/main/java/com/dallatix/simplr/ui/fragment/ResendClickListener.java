@@ -22,11 +22,11 @@ final class ResendClickListener implements android.view.View.OnClickListener {
 		} else if (fragment.isRegister) {
 			AuthService.getInstance().requestRegisterSms(fragment.areaId,
 					fragment.phoneNumber,
-					new ResendSmsCallback(fragment, fragment.u));
+					new ResendSmsCallback(fragment, fragment.getActivity()));
 		} else {
 			AuthService.getInstance().requestForgetSms(fragment.areaId,
 					fragment.phoneNumber,
-					new ForgetResendCallback(fragment, fragment.u));
+					new ForgetResendCallback(fragment, fragment.getActivity()));
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class SettingClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.u, SettingActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), SettingActivity.class);
         this.fragment.startActivity(intent);
     }
 }

@@ -13,7 +13,6 @@ import com.dallatix.simplr.entity.SmsToken;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.AuthService;
 import com.dallatix.simplr.service.AuthTokenLoginCallback;
-import com.dallatix.simplr.service.RegisterTokenCallback;
 import com.dallatix.simplr.service.request.AuthRegisterRequest;
 import com.dallatix.simplr.util.HashUtil;
 import com.loopj.android.http.RequestParams;
@@ -38,25 +37,25 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
 		boolean flag = false;
 		EditText edittext = null;
 		if (TextUtils.isEmpty(fragment.smsCode)) {
-			fragment.smsInput.setError(fragment.a(R.string.error_field_required));
+			fragment.smsInput.setError(fragment.getString(R.string.error_field_required));
 			edittext = fragment.smsInput;
 			flag = true;
 		} else if (fragment.smsCode.length() != 6) {
-			fragment.smsInput.setError(fragment.a(R.string.error_invalid_sms));
+			fragment.smsInput.setError(fragment.getString(R.string.error_invalid_sms));
 			edittext = fragment.smsInput;
 			flag = true;
 		}
 		if (TextUtils.isEmpty(fragment.password)) {
-			fragment.passwordInput.setError(fragment.a(R.string.error_field_required));
+			fragment.passwordInput.setError(fragment.getString(R.string.error_field_required));
 			edittext = fragment.passwordInput;
 			flag = true;
 		} else if (fragment.password.length() < 4) {
-			fragment.passwordInput.setError(fragment.a(R.string.error_invalid_password));
+			fragment.passwordInput.setError(fragment.getString(R.string.error_invalid_password));
 			edittext = fragment.passwordInput;
 			flag = true;
 		}
 		if (fragment.isRegister && !fragment.agreeCheckBox.isChecked()) {
-			Toast.makeText(fragment.u.getApplicationContext(),
+			Toast.makeText(fragment.getActivity().getApplicationContext(),
 					"请阅读用户协议", 0).show();
 			flag = true;
 		}
@@ -76,7 +75,7 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
 			authregisterrequest.password = fragment.password;
 			AuthService authservice = AuthService.getInstance();
 			String s = fragment.smsCode;
-			RegisterCallback registercallback = new RegisterCallback(fragment, fragment.u);
+			RegisterCallback registercallback = new RegisterCallback(fragment, fragment.getActivity());
 			// The server gets one SHA-256 hex digest of the password. The preferences store a
 			// digest of that digest.
 			String s1 = HashUtil.sha256Hex(authregisterrequest.password);
@@ -86,7 +85,8 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
 			// The typed code is sent together with the token already held in preferences.
 			smstoken.setSms(s);
 			AuthApiHolder authapiholder = authservice.client;
-			RegisterTokenCallback registertokencallback = new RegisterTokenCallback(authservice, registercallback);
+			com.dallatix.simplr.service.AuthTokenCallback registertokencallback =
+					new com.dallatix.simplr.service.AuthTokenCallback(authservice, registercallback);
 			RequestParams requestparams = new RequestParams();
 			requestparams.put("campusId", authregisterrequest.campusId);
 			requestparams.put("departmentId", authregisterrequest.departmentId);
@@ -104,7 +104,7 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
 			AuthService authservice1 = AuthService.getInstance();
 			String s2 = fragment.smsCode;
 			String s3 = fragment.password;
-			ForgetPasswordCallback forgetpasswordcallback = new ForgetPasswordCallback(fragment, fragment.u);
+			ForgetPasswordCallback forgetpasswordcallback = new ForgetPasswordCallback(fragment, fragment.getActivity());
 			// Same hashing as registration: one digest is sent and a double digest is saved.
 			String s4 = HashUtil.sha256Hex(s3);
 			PrefDao.getInstance(authservice1.store.context).savePassword(HashUtil.sha256Hex(s4));

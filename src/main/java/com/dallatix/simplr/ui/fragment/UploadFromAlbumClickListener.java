@@ -15,9 +15,9 @@ final class UploadFromAlbumClickListener implements android.view.View.OnClickLis
 
 	public final void onClick(View view) {
 		PhotoListFragment photolistfragment = fragment;
-		Intent intent = new Intent(photolistfragment.u, PreviewActivity.class);
-		// Marks the album source with 1, while the camera listener uses 2. The dialog is dismissed
-		// after the activity starts.
+		Intent intent = new Intent(photolistfragment.getActivity(), PreviewActivity.class);
+		// Source 1 is the camera (the class name says album), while UploadFromCameraClickListener
+		// sends 2, the album. The dialog is dismissed after the activity starts.
 		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 1);
 		intent.putExtra("com.dallatix.simplr.EXTRA_UPLOAD", true);
 		photolistfragment.startActivity(intent);

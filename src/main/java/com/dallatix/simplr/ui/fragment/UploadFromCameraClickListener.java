@@ -15,9 +15,9 @@ final class UploadFromCameraClickListener implements android.view.View.OnClickLi
 
 	public final void onClick(View view) {
 		PhotoListFragment photolistfragment = fragment;
-		Intent intent = new Intent(photolistfragment.u, PreviewActivity.class);
-		// Same as the album option but with source 2. The dialog closes once PreviewActivity has
-		// been started.
+		Intent intent = new Intent(photolistfragment.getActivity(), PreviewActivity.class);
+		// Same as UploadFromAlbumClickListener but with source 2, the album (the class name says
+		// camera). The dialog closes once PreviewActivity has been started.
 		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 2);
 		intent.putExtra("com.dallatix.simplr.EXTRA_UPLOAD", true);
 		photolistfragment.startActivity(intent);

@@ -27,12 +27,12 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
     @Override
 
-    public final void onUserInfoLoaded(UserInfo userInfo)
+    public final void onUserInfo(UserInfo userInfo)
 
     {
 
-        // An edu or real-name verification of 1 leads to access$2100. Every other combination
-        // leads to access$2000.
+        // An edu or real-name verification of 1 leads to openFilter. Every other combination
+        // leads to showFilterPopup.
         if (userInfo.getVerifications().getEdu() == 1
 
                 || userInfo.getVerifications().getRealName() == 1)
@@ -43,7 +43,7 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
 
 
-            DiscoverFragment.access$2100(outer.fragment);
+            DiscoverFragment.openFilter(outer.fragment);
 
             return;
 
@@ -51,7 +51,7 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
 
 
-        DiscoverFragment.access$2000(outer.fragment);
+        DiscoverFragment.showFilterPopup(outer.fragment);
 
     }
 

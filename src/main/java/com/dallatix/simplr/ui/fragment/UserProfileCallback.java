@@ -8,7 +8,7 @@ import com.dallatix.simplr.ui.profile.PersonActivity;
 
 /**
  * Holds the clicked user. The loaded info's verification decides whether that user's profile opens
- * or access$2000 runs instead.
+ * or showFilterPopup runs instead.
  */
 final class UserProfileCallback extends GetCurrentUserInfoHandler {
     UserProfileCallback(DiscoverFragment fragment, Activity activity, UserInfo user) {
@@ -21,12 +21,12 @@ final class UserProfileCallback extends GetCurrentUserInfoHandler {
     private final DiscoverFragment fragment;
 
     @Override
-    public final void onUserInfoLoaded(UserInfo userInfo) {
+    public final void onUserInfo(UserInfo userInfo) {
         UserInfo info = userInfo;
         if (info.getVerifications().isVerified()) {
             PersonActivity.start(this.activity, this.user.getId());
         } else {
-            DiscoverFragment.access$2000(this.fragment);
+            DiscoverFragment.showFilterPopup(this.fragment);
         }
     }
 }

@@ -41,13 +41,13 @@ public final class UserProfileFragment extends Fragment {
 
         // A blank header of headerHeight pads the top of the list; set headerHeight and
         // scrollCallbacks before the view is created.
-        View header = new View(this.u);
+        View header = new View(this.getActivity());
         header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.headerHeight));
         header.requestLayout();
         this.listView.addHeaderView(header);
 
-        this.userId = this.u.getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
-        this.adapter = new ProfileInfoAdapter(this.u);
+        this.userId = this.getActivity().getIntent().getStringExtra(PersonActivity.EXTRA_PERSON_ID);
+        this.adapter = new ProfileInfoAdapter(this.getActivity());
         // Verifications are shown only for the current user, that is, when no person id was
         // passed.
         this.adapter.showVerifications = this.userId == null;
@@ -56,11 +56,11 @@ public final class UserProfileFragment extends Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         // The last argument is true only for the current user; the profile request always passes
         // false.
-        UserService.getInstance().getUserInfo(this.userId, new UserInfoLoadCallback(this, this.u), this.userId == null);
-        UserService.getInstance().getUserProfile(this.userId, new UserProfileLoadCallback(this, this.u), false);
+        UserService.getInstance().getUserInfo(this.userId, new UserInfoLoadCallback(this, this.getActivity()), this.userId == null);
+        UserService.getInstance().getUserProfile(this.userId, new UserProfileLoadCallback(this, this.getActivity()), false);
     }
 }

@@ -21,7 +21,7 @@ final class VisitorBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // The intent is not read; every delivery calls access$3000.
-        DiscoverFragment.access$3000(this.fragment);
+        // The intent is not read; every delivery calls showLoadingView.
+        DiscoverFragment.showLoadingView(this.fragment);
     }
 }

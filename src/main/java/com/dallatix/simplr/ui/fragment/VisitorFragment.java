@@ -15,8 +15,8 @@ import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.ui.view.NoScrollGridView;
 
 /**
- * Shows a visitor grid and listens for the new-visitors broadcast once j() has registered the
- * receiver.
+ * Shows a visitor grid and listens for the new-visitors broadcast once onResume() has
+ * registered the receiver.
  */
 public class VisitorFragment extends Fragment
 
@@ -103,23 +103,23 @@ public class VisitorFragment extends Fragment
 
     @Override
 
-    public final void j()
+    public final void onResume()
 
     {
 
 
 
-        super.j();
+        super.onResume();
 
         IntentFilter intentFilter = new IntentFilter();
 
         intentFilter.addAction("com.dallatix.simplr.service.UserService.NEW_VISITORS_ACTION");
 
-        // The receiver is registered before checkNewVisitors, so any broadcast the check sends
+        // The receiver is registered before refreshUserCounts, so any broadcast the refresh sends
         // reaches it.
-        LocalBroadcastManager.getInstance(u).registerReceiver(this.visitorReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.visitorReceiver, intentFilter);
 
-        UserService.getInstance().checkNewVisitors();
+        UserService.getInstance().refreshUserCounts();
 
     }
 

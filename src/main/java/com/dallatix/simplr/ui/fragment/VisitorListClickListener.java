@@ -18,8 +18,8 @@ final class VisitorListClickListener implements android.view.View.OnClickListene
 		// The receiver is unregistered before the visitor list opens, so its broadcasts stop
 		// reaching this fragment. EXTRA_IS_LIKE is false here.
 		fragment.hideEmptyView();
-		LocalBroadcastManager.getInstance(fragment.u).unregisterReceiver(fragment.visitorReceiver);
-		Intent intent = new Intent(fragment.u, VisitorListActivity.class);
+		LocalBroadcastManager.getInstance(fragment.getActivity()).unregisterReceiver(fragment.visitorReceiver);
+		Intent intent = new Intent(fragment.getActivity(), VisitorListActivity.class);
 		intent.putExtra("com.dallatix.simplr.EXTRA_IS_LIKE", false);
 		fragment.startActivity(intent);
 	}
