@@ -74,17 +74,17 @@ public final class ConversationAdapter extends BaseListAdapter<Conversation> {
         // A missing or expired user is requested again. The same handler redraws the row when the
         // answer comes.
         if (user == null || user.isExpire()) {
-            UserService.getInstance().requestUserInfo(conversation.getOtherUserId(), handler, true);
+            UserService.getInstance().getUserInfo(conversation.getOtherUserId(), handler, true);
         }
 
         SwipeLayout swipeLayout = (SwipeLayout) ViewHolderUtil
                 .findViewCached(convertView, R.id.conv_swipe);
-        swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
-        swipeLayout.setDragEdge(com.daimajia.swipe.h.Right);
+        swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+        swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
 
         // A new listener is added on every bind.
         SwipeListener listener = new SwipeListener(this);
-        swipeLayout.d.add(listener);
+        swipeLayout.addSwipeListener(listener);
 
         ImageView deleteButton = (ImageView) ViewHolderUtil
                 .findViewCached(convertView, R.id.conv_delete);

@@ -56,7 +56,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         // Every page shares the same drag and tap listeners passed to the constructor.
         image.setOnDragListener(this.dragListener);
         image.setOnSingleTapListener(tapListener);
-        ImageUtil.displayImageWithListener(image, photo.getUrl(), false, new PhotoLoadListener(image, photo));
+        ImageUtil.displayImageWithOptions(image, photo.getUrl(), false, new PhotoLoadListener(image, photo));
 
         container.addView(view);
         // The returned view is the page key, so destroyItem can remove it directly and

@@ -27,8 +27,8 @@ final class ResendClickListener implements View.OnClickListener {
 
         String objectId = msg.getId();
 
-        // The copy keeps the original id but gets the current time.
-        Msg cloneMsg = chatService.msgStore.createWithStatus(objectId, Msg.SendStatus.Sending, System.currentTimeMillis());
+        // The stored message keeps its id and gets the Sending status and the current time.
+        Msg cloneMsg = chatService.msgStore.updateSendStatusAndTime(objectId, Msg.SendStatus.Sending, System.currentTimeMillis());
 
         // The copy is queued before upload starts.
         chatService.enqueueMsg(cloneMsg);

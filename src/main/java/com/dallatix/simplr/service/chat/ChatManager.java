@@ -21,7 +21,7 @@ public final class ChatManager {
 
     private ChatManager() {
         this.store = app.chatService;
-        localStore = new UserDao(SimplrApplication.context);
+        localStore = new UserDao(SimplrApplication.getAppContext());
     }
 
     public static ChatManager getInstance() {
@@ -48,6 +48,21 @@ public final class ChatManager {
     }
 
     /**
+     * The reverse of queryUserId: a user id to its peer id, from the local UserDao or else from the
+     * AVUser whose username is that user id. UserIdLookupCallback stores the pair it finds.
+     */
+    public final void queryPeerId(String userId, final UserLookupCallback callback) {
+        String savedPeerId = localStore.getPeerId(userId);
+        if (savedPeerId != null) {
+            callback.onSuccess(savedPeerId);
+        } else {
+            AVQuery<AVUser> query = AVQuery.<AVUser>getQuery(AVUser.class);
+            query.whereEqualTo("username", userId);
+            query.findInBackground(new UserIdLookupCallback(this, userId, callback));
+        }
+    }
+
+    /**
      * Prefers the logged-in AVUser's objectId. Without one, it falls back to the peer id stored
      * for the session's user id.
      */
@@ -56,7 +71,7 @@ public final class ChatManager {
         if (user != null) {
             return user.getObjectId();
         } else {
-            return localStore.getPeerId(app.userSession.getUserId());
+            return localStore.getPeerId(app.userSession.getCurrentUserId());
         }
     }
 

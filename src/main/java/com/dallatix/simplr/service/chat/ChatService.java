@@ -8,8 +8,8 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.Session;
 import com.avos.avoscloud.SessionManager;
 import com.dallatix.simplr.dao.ConversationDao;
-import com.dallatix.simplr.db.KeyValueStore;
 import com.dallatix.simplr.dao.MsgDao;
+import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.dao.UserDao;
 import com.dallatix.simplr.entity.chat.ChatSettings;
 import com.dallatix.simplr.entity.chat.Conversation;
@@ -54,7 +54,7 @@ public final class ChatService extends BaseController {
   public ChatManager sessionManager = ChatManager.getInstance();
 
   public final ChatSettings getChatSettings() {
-    return app.biService.getSettings().getChat();
+    return app.systemService.buildSettings().getChat();
   }
 
   // stores an incoming message and shows a notification, at most once per second
@@ -67,7 +67,7 @@ public final class ChatService extends BaseController {
       if (System.currentTimeMillis() / 1000L - service.lastNotifyTime >= 1L) {
         service.lastNotifyTime = System.currentTimeMillis() / 1000L;
         ChatSettings settings = service.getChatSettings();
-        PendingIntent intent = NotificationUtil.getPendingIntent(context,
+        PendingIntent intent = NotificationUtil.buildPendingIntent(context,
             ChatActivity.newIntent(context, msg.getOtherId()));
         String text = msg.getAbstract();
         String nickname = ServiceRegistry.getInstance().userSession
@@ -120,10 +120,10 @@ public final class ChatService extends BaseController {
     ChatManager manager = this.sessionManager;
     LoginHandler handler = new LoginHandler(this, listener);
     AVUser.getCurrentUser();
-    String username = manager.app.userSession.getUsername();
-    String password = KeyValueStore.getInstance(manager.app.context).getString("auth_service_password");
+    String username = manager.app.userSession.getCurrentUserId();
+    String password = PrefDao.getInstance(manager.app.context).getString("auth_service_password");
     AVUser.logInInBackground(username, password,
-        new ChatLoginCallback(manager, username, handler, username, password));
+        new LoginOrSignUpCallback(manager, username, handler, username, password));
   }
 
   /**
@@ -172,7 +172,7 @@ public final class ChatService extends BaseController {
   }
 
   public final void enqueueMsg(Msg msg) {
-    sendQueue.msgs.add(msg);
+    sendQueue.pendingMsgs.add(msg);
   }
 
   public final void uploadAndSend(String toPeerId, Context context, Msg msg) {

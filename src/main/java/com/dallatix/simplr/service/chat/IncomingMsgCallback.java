@@ -37,7 +37,7 @@ final class IncomingMsgCallback implements UserLookupCallback {
 
         // type is non-null here because MsgReceiver drops messages without it.
         Msg.Type msgType = Msg.Type.fromInt(type);
-        String selfId = app.userSession.getUserId();
+        String selfId = app.userSession.getCurrentUserId();
         // Takes the same argument order as OutgoingMsgCallback, so replies and incoming messages
         // fall into one conversation.
         String convId = TextUtil.pairHash(selfId, peerId);

@@ -26,10 +26,10 @@ final class IncomingMsgHandler implements MsgCallback {
     UserService user = service.app.userSession;
     String otherId = msg.getOtherId();
     CacheUserInfoHandler handler = new IncomingUserCallback(this, msg, otherId);
-    UserInfo info = user.cache.userInfoStore.getUserInfo(otherId);
-    // On a cache hit the handler runs at once; otherwise it runs after fetchUserInfo returns.
+    UserInfo info = user.registry.infoPrefs.getUserInfo(otherId);
+    // On a cache hit the handler runs at once; otherwise it runs after getUserInfo returns.
     if (info == null) {
-      user.fetchUserInfo(otherId, handler, false);
+      user.getUserInfo(otherId, handler, false);
     } else {
       handler.onUserInfo(info);
     }

@@ -26,7 +26,7 @@ final class IncomingUserCallback extends CacheUserInfoHandler {
     // The info argument is unused; its arrival is what allows processing.
     if (msg.getType() == Msg.Type.InterviewAnswer) {
       // if the msg is an answer, get full answers first
-      owner.service.app.aeService.getAnswers(otherId, new InterviewAnswersHandler(this));
+      owner.service.app.interviewService.fetchAnswers(otherId, new InterviewAnswersHandler(this));
     } else {
       ChatService.processMsg(owner.service, owner.context, msg);
     }

@@ -43,7 +43,7 @@ public final class MsgFactory {
     }
 
     // prepare other properties
-    String myId = app.userSession.getUsername();
+    String myId = app.userSession.getCurrentUserId();
     String otherId = conversation.getOtherUserId();
     String convId = conversation.getId();
     Msg msg = new Msg(msgId);

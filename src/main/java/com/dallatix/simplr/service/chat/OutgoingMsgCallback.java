@@ -38,7 +38,7 @@ final class OutgoingMsgCallback implements UserLookupCallback {
     public final void onSuccess(String peerId) {
 
         Msg.Type msgType = Msg.Type.fromInt(type);
-        String selfId = app.userSession.getUserId();
+        String selfId = app.userSession.getCurrentUserId();
         // Takes the same argument order as IncomingMsgCallback, so both directions of one chat
         // share a conversation id.
         String convId = TextUtil.pairHash(selfId, peerId);

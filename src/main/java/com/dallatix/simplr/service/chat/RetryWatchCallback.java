@@ -3,7 +3,7 @@ package com.dallatix.simplr.service.chat;
 import android.content.Intent;
 import android.util.Log;
 
-import com.dallatix.simplr.util.NetUtil;
+import com.dallatix.simplr.util.NetworkUtil;
 
 /**
  * After a lookup, reconnects if needed, then watches the peer.
@@ -17,7 +17,7 @@ public final class RetryWatchCallback implements UserLookupCallback {
 
   final ChatService service;
   /**
-   * Always false, so only a missing session or needsReconnect forces a login.
+   * Always false, so only a missing session or a paused session forces a login.
    */
   final boolean retry;
   final PeerWatchCallback callback;
@@ -28,8 +28,8 @@ public final class RetryWatchCallback implements UserLookupCallback {
     boolean forceRetry = retry;
     ServiceCallback watchCallback = new WatchUserCallback(this, peerId);
     // reconnect first when online and the session is missing or needs it
-    if (NetUtil.isNetworkAvailable(s.app.context)
-        && (forceRetry || s.app.chatService.getSession() == null || MsgReceiver.needsReconnect())) {
+    if (NetworkUtil.isNetworkConnected(s.app.context)
+        && (forceRetry || s.app.chatService.getSession() == null || MsgReceiver.isPaused())) {
       s.app.context.sendBroadcast(new Intent("com.avoscloud.chat.RETRY_CONNECT"));
       s.app.chatService.login(new ListenerAdapter(s, watchCallback));
     } else {

@@ -2,14 +2,15 @@ package com.dallatix.simplr.ui.chat;
 
 import android.widget.AbsListView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
-final class MessageListScrollListener extends com.b.a.b.f.c {
+final class MessageListScrollListener extends PauseOnScrollListener {
 	final ChatActivity activity;
 	private long lastLoadTime = 0;
 
-	MessageListScrollListener(ChatActivity activity, f_2 dImageLoader) {
-		super(dImageLoader);
+	MessageListScrollListener(ChatActivity activity, ImageLoader dImageLoader) {
+		super(dImageLoader, false, true);
 		this.activity = activity;
 	}
 
