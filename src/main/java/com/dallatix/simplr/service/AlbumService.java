@@ -48,6 +48,31 @@ public final class AlbumService extends BaseController {
                 new PhotoListCallback(client, adapter));
     }
 
+    /**
+     * 删除相册照片 (the stand-in server's path; the code names none)
+     */
+    public final void deletePhoto(String photoId,
+            com.dallatix.simplr.service.handler.DeletePhotoHandler handler) {
+        ServiceHolder client = apiClient;
+        CompletionCallback callback = new CompletionCallback(this, handler);
+        RequestParams params = new RequestParams();
+        params.put("photoId", photoId);
+        client.client.postAuthenticated("/album/delete_photo.json", params,
+                new com.dallatix.simplr.client.PhotoOperationCallback(client, callback));
+    }
+
+    /**
+     * 上传相册照片: leg 1 here (the stand-in server's path; the code names none), then
+     * PhotoUploadHandler posts the file to the returned upload URL.
+     */
+    public final void uploadPhoto(java.io.File file,
+            com.dallatix.simplr.service.handler.UploadPhotoHandler handler) {
+        ServiceHolder client = apiClient;
+        UploadPhotoCallback callback = new UploadPhotoCallback(this, handler);
+        client.client.postAuthenticated("/album/upload_photo.json", null,
+                new com.dallatix.simplr.client.PhotoUploadHandler(client, callback, file));
+    }
+
     @Override
     public final void reset() {
     }

@@ -3,7 +3,7 @@ package com.dallatix.simplr.ui.profile;
 import android.view.View;
 
 /**
- * Hands the activity and the clicked view to PersonActivity.showActionMenu.
+ * Opens the person screen's more menu, anchored on the clicked view.
  */
 final class ActionMenuClickListener implements View.OnClickListener {
     final PersonActivity activity;
@@ -14,6 +14,6 @@ final class ActionMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PersonActivity.showActionMenu(this.activity, v);
+        this.activity.showMoreMenu(v);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.util.TextLengthLimiter;
@@ -109,9 +110,9 @@ public class BasicInfoActivity extends Activity {
         TextView secondOption = (TextView) avatarDialog.findViewById(2131427632);
         TextView firstOption = (TextView) avatarDialog.findViewById(2131427631);
         TextView thirdOption = (TextView) avatarDialog.findViewById(2131427633);
-        firstOption.setOnClickListener(new ChoiceDialogFirstListener(this));
-        secondOption.setOnClickListener(new ChoiceDialogSecondListener(this));
-        thirdOption.setOnClickListener(new ChoiceDialogThirdListener(this));
+        firstOption.setOnClickListener(new BasicInfoAvatarClickListener(this));
+        secondOption.setOnClickListener(new UploadAvatarClickListener2(this));
+        thirdOption.setOnClickListener(new DismissDialogClickListener(this));
         avatarDialog.show();
     }
 
@@ -169,7 +170,7 @@ public class BasicInfoActivity extends Activity {
         this.maleButton = (RadioButton) findViewById(R.id.person_gender_radio_btn_male);
         this.femaleButton = (RadioButton) findViewById(R.id.person_gender_radio_btn_female);
         this.saveButton = (Button) findViewById(R.id.add_person_info_save_button);
-        UserService.getInstance().loadProfile(null, new BasicInfoCallback(this, this),
+        UserService.getInstance().getUserInfo(null, new BasicInfoCallback(this, this),
                 false);
 
         // The limiter is added before the validating watcher, so it runs first on each change.
@@ -185,12 +186,12 @@ public class BasicInfoActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        SessionTracker.onResume(this);
     }
 }

@@ -20,14 +20,14 @@ final class BasicInfoCallback extends GetCurrentUserInfoHandler {
 
 	@Override
     public final void onUserInfo(UserInfo info) {
-        // The avatar and access$1600 are skipped when the large avatar is empty.
+        // The avatar and markAvatarSet are skipped when the large avatar is empty.
         if (!info.getAvatarLarge().equals("")) {
             ImageUtil.displayImage(this.basicInfoActivity.avatarView, info.getAvatarLarge());
-            BasicInfoActivity.access$1600(this.basicInfoActivity);
+            this.basicInfoActivity.markAvatarSet();
         }
 
         this.basicInfoActivity.nameEdit.setText(info.getNickname());
-        BasicInfoActivity.access$1400(this.basicInfoActivity, info.getName());
+        this.basicInfoActivity.showNameLabel(info.getName());
         // -1 unchecks both buttons. Values other than -1, 0 and 1 leave the buttons as they are.
         switch (info.getGender().getValue()) {
             case -1:
@@ -35,10 +35,10 @@ final class BasicInfoCallback extends GetCurrentUserInfoHandler {
                 this.basicInfoActivity.femaleButton.setChecked(false);
                 break;
             case 0:
-                BasicInfoActivity.access$1500(this.basicInfoActivity, false);
+                this.basicInfoActivity.applyGender(false);
                 break;
             case 1:
-                BasicInfoActivity.access$1500(this.basicInfoActivity, true);
+                this.basicInfoActivity.applyGender(true);
                 break;
         }
         this.basicInfoActivity.updateSaveButton();

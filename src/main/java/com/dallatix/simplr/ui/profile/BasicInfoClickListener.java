@@ -3,7 +3,7 @@ package com.dallatix.simplr.ui.profile;
 import android.view.View;
 
 /**
- * Saves the basic info when the view is clicked.
+ * Opens the avatar choice dialog when the avatar is clicked.
  */
 final class BasicInfoClickListener implements View.OnClickListener {
     final BasicInfoActivity activity;
@@ -14,6 +14,6 @@ final class BasicInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BasicInfoActivity.saveBasicInfo(this.activity);
+        this.activity.showChoiceDialog();
     }
 }

@@ -15,7 +15,7 @@ final class BasicInfoGenderCheckListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup rg, int checkedId) {
-        this.activity.updateGenderState();
+        this.activity.markGenderSet();
         // The male button gives 1. Any other id gives 0, including -1 when the group is cleared.
         if (this.activity.maleButton.getId() == checkedId) {
             this.activity.gender = 1;

@@ -25,10 +25,10 @@ final class BasicInfoSaveCallback extends UpdateUserInfoHandler {
         switch (this.clickListener.activity.getIntent()
                 .getIntExtra("com.dallatix.simplr.EXTRA_VERIFY_TYPE", -1)) {
             case 0:
-                BasicInfoActivity.startNextActivity(this.clickListener.activity, VerifyEDUActivity.class);
+                this.clickListener.activity.startActivityAndFinish(VerifyEDUActivity.class);
                 break;
             case 1:
-                BasicInfoActivity.startNextActivity(this.clickListener.activity, VerifyCardActivity.class);
+                this.clickListener.activity.startActivityAndFinish(VerifyCardActivity.class);
                 break;
             default:
                 break;

@@ -28,10 +28,10 @@ final class BasicInfoSaveClickListener implements View.OnClickListener {
             }
             request.nickname = this.activity.nameEdit.getText().toString();
             // the gender can only be set while it is still unknown
-            if (UserService.getInstance().getCurrentUser().getGender().getValue() == -1) {
+            if (UserService.getInstance().getCurrentUserInfo().getGender().getValue() == -1) {
                 request.gender = UserInfo.Gender.fromInt(this.activity.gender);
             }
-            UserService.getInstance().updateUserInfo(request, new BasicInfoSaveCallback(this, this.activity));
+            UserService.getInstance().updateUser(request, new BasicInfoSaveCallback(this, this.activity));
         }
     }
 }

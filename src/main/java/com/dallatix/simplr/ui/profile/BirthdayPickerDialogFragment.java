@@ -58,7 +58,7 @@ public final class BirthdayPickerDialogFragment extends DialogFragment implement
 
         // The text is set before the request, so a failed update still leaves the new date on
         // screen.
-        UserService.getInstance().updateUserProfile(ProfileEditActivity.profileInfo,
+        UserService.getInstance().updateProfile(ProfileEditActivity.profileInfo,
                 new BirthdayUpdateCallback(this, getActivity()));
     }
 }

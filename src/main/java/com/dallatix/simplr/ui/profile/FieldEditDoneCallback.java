@@ -18,7 +18,7 @@ final class FieldEditDoneCallback extends UpdateUserProfileHandler {
 
     @Override
     public final void onUserProfileUpdated() {
-        this.activity.onFieldUpdated();
+        ProfileEditFieldActivity.showSavedToast(this.activity);
 
         // Returns the untrimmed field text with result code 100 after a profile update.
         Intent intent = new Intent();

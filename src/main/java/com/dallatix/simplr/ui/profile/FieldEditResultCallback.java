@@ -18,7 +18,7 @@ final class FieldEditResultCallback extends UpdateUserInfoHandler {
 
     @Override
     public final void onUserInfoUpdated() {
-        this.activity.onFieldUpdated();
+        ProfileEditFieldActivity.showSavedToast(this.activity);
 
         // Returns the untrimmed field text with result code 100 after a user-info update.
         Intent intent = new Intent();

@@ -19,50 +19,50 @@ final class FieldEditSaveClickListener implements View.OnClickListener {
                 this.activity.inputField.getText().toString().trim();
 
         if (!newContent.equals(this.activity.content)) {
-            // Nickname, real name and description go through updateUserInfo; the other titles go
-            // through updateUserProfile. An unknown title leaves the screen open.
+            // Nickname, real name and description go through saveUser; the other titles go
+            // through saveProfile. An unknown title leaves the screen open.
             switch (this.activity.title) {
                 case "昵称":
                     // An empty nickname is reported and no request is sent.
                     if (newContent.equals("")) {
-                        this.activity.onEmptyInput();
+                        ProfileEditFieldActivity.showErrorToast(this.activity);
                         break;
                     }
 
                     this.activity.fieldRequest.nickname = newContent;
 
-                    this.activity.updateUserInfo();
+                    ProfileEditFieldActivity.saveUser(this.activity);
                     break;
                 case "真实姓名":
-                    // Unlike the nickname case, updateUserInfo still runs; only the name
+                    // Unlike the nickname case, saveUser still runs; only the name
                     // assignment is skipped.
                     if (newContent.equals("")) {
-                        this.activity.onEmptyInput();
+                        ProfileEditFieldActivity.showErrorToast(this.activity);
                     } else {
                         this.activity.fieldRequest.name = newContent;
                     }
 
-                    this.activity.updateUserInfo();
+                    ProfileEditFieldActivity.saveUser(this.activity);
                     break;
                 case "专业":
                     this.activity.updateRequest.major = newContent;
-                    this.activity.updateUserProfile();
+                    ProfileEditFieldActivity.saveProfile(this.activity);
                     break;
                 case "社团或学生工作":
                     this.activity.updateRequest.title = newContent;
-                    this.activity.updateUserProfile();
+                    ProfileEditFieldActivity.saveProfile(this.activity);
                     break;
                 case "家乡":
                     this.activity.updateRequest.hometown = newContent;
-                    this.activity.updateUserProfile();
+                    ProfileEditFieldActivity.saveProfile(this.activity);
                     break;
                 case "联系方式":
                     this.activity.updateRequest.contact = newContent;
-                    this.activity.updateUserProfile();
+                    ProfileEditFieldActivity.saveProfile(this.activity);
                     break;
                 case "个人说明":
                     this.activity.fieldRequest.description = newContent;
-                    this.activity.updateUserInfo();
+                    ProfileEditFieldActivity.saveUser(this.activity);
                     break;
                 default:
                     break;

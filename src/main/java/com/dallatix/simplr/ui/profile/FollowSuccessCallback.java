@@ -20,6 +20,6 @@ final class FollowSuccessCallback extends FollowUserHandler {
         // FriendStatusCallback sets for a followed person.
         Toast.makeText(this.clickListener.activity.getApplicationContext(), "关注成功！", Toast.LENGTH_SHORT).show();
         this.clickListener.activity.callButton.setVisibility(View.GONE);
-        PersonActivity.refreshAfterFollow(this.clickListener.activity);
+        this.clickListener.activity.forceRefreshProfile();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dallatix.simplr.service.handler.LikeUserHandler;
 
 /**
- * After a successful like, calls access$1700 on the person screen, just as an unlike does.
+ * After a successful like, force-refreshes the person screen, just as an unlike does.
  */
 final class LikeRefreshCallback extends LikeUserHandler {
 	final LikeStatusCallback likeStatusCallback;
@@ -17,7 +17,6 @@ final class LikeRefreshCallback extends LikeUserHandler {
 	}
 
 	public final void onLiked() {
-		PersonActivity
-				.access$1700(this.likeStatusCallback.likeListener.personActivity);
+		this.likeStatusCallback.likeListener.personActivity.forceRefreshProfile();
 	}
 }

@@ -16,6 +16,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.samples.apps.iosched.ui.widget.SlidingTabLayout;
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.SlidingTabViewFactory;
 import com.dallatix.simplr.client.DistanceApiHolder;
@@ -33,6 +34,9 @@ import com.dallatix.simplr.service.request.UidListRequest;
 import com.dallatix.simplr.ui.fragment.InterviewFragment;
 import com.dallatix.simplr.ui.fragment.PhotoListFragment;
 import com.dallatix.simplr.ui.fragment.UserProfileFragment;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.loopj.android.http.RequestParams;
 import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
@@ -47,7 +51,7 @@ import java.util.List;
  * to move the shared header.
  */
 public class PersonActivity extends FragmentActivity implements
-        PopupMenu.OnMenuItemClickListener, com.github.ksoichiro.android.observablescrollview.k {
+        PopupMenu.OnMenuItemClickListener, ObservableScrollViewCallbacks {
     CircleImageView avatarView;
     ImageView avatarBadge;
     private LinearLayout headerLayout;
@@ -91,8 +95,8 @@ public class PersonActivity extends FragmentActivity implements
     private void loadPersonByType(int format) {
         ReportRequest report = new ReportRequest();
         report.reason = ReportReason.fromValue(format);
-        report.uid = getIntent().getStringExtra(EXTRA_PERSON_ID);
-        SystemService.getInstance().submitReport(report,
+        report.userId = getIntent().getStringExtra(EXTRA_PERSON_ID);
+        SystemService.getInstance().reportUser(report,
                 new ReportSuccessCallback(this, this));
     }
 
@@ -108,12 +112,12 @@ public class PersonActivity extends FragmentActivity implements
     }
 
     /**
-     * Two loadUserStats calls on the same id, one per callback; forceUpdate goes to both.
+     * A getLike and a getUserCounts call on the same id, one per callback; forceUpdate goes to both.
      */
     private void refreshProfile(boolean forceUpdate) {
-        UserService.getInstance().loadUserStats(getIntent().getStringExtra(EXTRA_PERSON_ID),
+        UserService.getInstance().getLike(getIntent().getStringExtra(EXTRA_PERSON_ID),
                 forceUpdate, new LikeStatusCallback2(this, this));
-        UserService.getInstance().loadUserStats(getIntent().getStringExtra(EXTRA_PERSON_ID),
+        UserService.getInstance().getUserCounts(getIntent().getStringExtra(EXTRA_PERSON_ID),
                 forceUpdate, new LikeCountCallback(this, this));
     }
 
@@ -122,10 +126,10 @@ public class PersonActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void a(int scrollY, boolean firstScroll, boolean dragging) {
+    public final void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         new StringBuilder("scrollY: ").append(scrollY).append(" firstScroll: ").append(firstScroll).append(" dragging: ").append(dragging);
         int bottomPanelHeight = this.bottomPanel.getMeasuredHeight();
-        float overlappingTop = com.github.ksoichiro.android.observablescrollview.o.a(-scrollY, -bottomPanelHeight, 0.0f);
+        float overlappingTop = ScrollUtils.getFloat(-scrollY, -bottomPanelHeight, 0.0f);
         // Hide or show the action bar while the header scrolls out of view
         if (!firstScroll && scrollY < bottomPanelHeight) {
             ActionBar supportActionBar = getActionBar();
@@ -142,13 +146,21 @@ public class PersonActivity extends FragmentActivity implements
         // Float division: with height 200 and overlappingTop -100 the ratio is 0.5, so the bottom
         // panel's alpha becomes 0.5.
         float ratio = -overlappingTop / bottomPanelHeight;
-        ViewHelper.a(this.bottomPanel, 1.0f - ratio);
-        ViewPropertyAnimator.animate(this.topPanel).a();
-        ViewHelper.d(this.topPanel, overlappingTop);
+        ViewHelper.setAlpha(this.bottomPanel, 1.0f - ratio);
+        ViewPropertyAnimator.animate(this.topPanel).cancel();
+        ViewHelper.setTranslationY(this.topPanel, overlappingTop);
 
-        float scaleSize = 1.6f - com.github.ksoichiro.android.observablescrollview.o.a(ratio, 0.6f, 1.0f);
-        ViewHelper.b(this.bottomPanel, scaleSize);
-        ViewHelper.c(this.bottomPanel, scaleSize);
+        float scaleSize = 1.6f - ScrollUtils.getFloat(ratio, 0.6f, 1.0f);
+        ViewHelper.setScaleX(this.bottomPanel, scaleSize);
+        ViewHelper.setScaleY(this.bottomPanel, scaleSize);
+    }
+
+    @Override
+    public void onDownMotionEvent() {
+    }
+
+    @Override
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
     }
 
     @Override
@@ -158,7 +170,7 @@ public class PersonActivity extends FragmentActivity implements
         getActionBar().setDisplayShowCustomEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.person);
-        getActionBar().getCustomView().findViewById(R.id.person_action_bar_more).setOnClickListener(new ActionBarMoreClickListener(this));
+        getActionBar().getCustomView().findViewById(R.id.person_action_bar_more).setOnClickListener(new ActionMenuClickListener(this));
 
         this.avatarView = (CircleImageView) findViewById(2131427647);
         this.avatarBadge = (ImageView) findViewById(R.id.person_avatar_identified);
@@ -193,7 +205,7 @@ public class PersonActivity extends FragmentActivity implements
         int measuredHeight = this.topPanel.getMeasuredHeight();
 
         UserProfileFragment profileFragment = new UserProfileFragment();
-        // Each fragment reports its scrolling to this activity through a(...).
+        // Each fragment reports its scrolling to this activity through onScrollChanged(...).
         profileFragment.scrollCallbacks = this;
         profileFragment.headerHeight = measuredHeight;
         PhotoListFragment photoListFragment = new PhotoListFragment();
@@ -207,7 +219,7 @@ public class PersonActivity extends FragmentActivity implements
         this.fragments.add(photoListFragment);
         this.fragments.add(interviewFragment);
 
-        PersonPagerAdapter pageAdapter = new PersonPagerAdapter(this, b);
+        PersonPagerAdapter pageAdapter = new PersonPagerAdapter(this, getSupportFragmentManager());
         this.pager.setAdapter(pageAdapter);
         SlidingTabLayout slidingLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
         slidingLayout.setDistributeEvenly(true);
@@ -281,36 +293,36 @@ public class PersonActivity extends FragmentActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        SessionTracker.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        SessionTracker.onResume(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // Every onStart repeats all loads below, so returning to this screen reloads everything.
-        UserService.getInstance().loadProfile(getIntent().getStringExtra(EXTRA_PERSON_ID), new PersonInfoCallback(this, this),
+        UserService.getInstance().getUserInfo(getIntent().getStringExtra(EXTRA_PERSON_ID), new PersonInfoCallback(this, this),
                 false);
 
-        UserService.getInstance().loadUserStats(getIntent().getStringExtra(EXTRA_PERSON_ID), false,
+        UserService.getInstance().getUserCounts(getIntent().getStringExtra(EXTRA_PERSON_ID), false,
                 new UserCountCallback(this, this));
 
         // distance
         LocationService locationService = LocationService.getInstance();
         String personId = getIntent().getStringExtra(EXTRA_PERSON_ID);
         ReportLevelCallback levelCallback = new ReportLevelCallback(this, this);
-        DistanceApiHolder apiHolder = locationService.client;
+        DistanceApiHolder apiHolder = locationService.apiClient;
         // The distance result reaches levelCallback through the forwarder; the person id goes as
         // the "uid" parameter.
         IntCallbackForwarder forwarder = new IntCallbackForwarder(locationService, levelCallback);
         RequestParams params = new RequestParams();
         params.put("uid", personId);
-        apiHolder.http.request("/location/distance.json", params, new DistanceCallback(apiHolder, forwarder));
+        apiHolder.api.getPublic("/location/distance.json", params, new DistanceCallback(apiHolder, forwarder));
 
         // Not forced here; forceRefreshProfile repeats the same loads with true.
         refreshProfile(false);
@@ -319,16 +331,16 @@ public class PersonActivity extends FragmentActivity implements
         String friendId = getIntent().getStringExtra(EXTRA_PERSON_ID);
         FriendStatusCallback friendCallback = new FriendStatusCallback(this, this);
         // Use the cached friend entry while it is still fresh, else fetch it
-        UserFriend friend = userService.store.friends.get(friendId);
+        UserFriend friend = userService.registry.infoPrefs.getUserFriend(friendId);
         if (friend != null && !friend.isExpire()) {
-            friendCallback.onFriendLoaded(friend);
+            friendCallback.onFriendshipLoaded(friend);
         } else {
             List<String> uids = new ArrayList<>();
             uids.add(friendId);
             UidListRequest request = new UidListRequest(uids);
-            FriendListCallback friendListCallback = new FriendListCallback(userService, friendCallback.context, friendCallback);
+            PreloadFriendshipCallback friendListCallback = new PreloadFriendshipCallback(userService, friendCallback.activity, friendCallback);
             if (!request.isEmpty()) {
-                userService.api.loadFriends(request, new PreloadFriendshipCallback(userService, friendListCallback));
+                userService.userClient.getFriendship(request, new FriendListCallback(userService, friendListCallback));
             }
         }
     }

@@ -27,7 +27,7 @@ final class PickImageRunnable implements Runnable {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Kept on the activity because the camera writes the photo into this file rather
                 // than returning it.
-                activity.cameraFile = ImageUtil.createTempFile(".jpg");
+                activity.cameraFile = ImageUtil.createTempImageFile(".jpg");
                 if (activity.cameraFile != null) {
                     intent.putExtra("output", Uri.fromFile(activity.cameraFile));
                     activity.startActivityForResult(intent, 1);

@@ -13,14 +13,14 @@ final class PreviewConfirmClickListener implements View.OnClickListener {
     }
 
     /**
-     * Action 3 skips access$1100 and the path extra. The intent goes back with the path it arrived
-     * with. If uploadRequested is set, access$1400 runs and no result is returned from here.
+     * Action 3 skips saveUploadFile and the path extra. The intent goes back with the path it arrived
+     * with. If uploadRequested is set, uploadPhoto runs and no result is returned from here.
      */
     public final void onClick(View view) {
         if (this.action != 3) {
-            PreviewActivity.access$1100(this.previewActivity);
+            this.previewActivity.saveUploadFile();
             if (this.previewActivity.uploadRequested) {
-                PreviewActivity.access$1400(this.previewActivity);
+                this.previewActivity.uploadPhoto();
                 return;
             }
             this.previewActivity.getIntent().putExtra(

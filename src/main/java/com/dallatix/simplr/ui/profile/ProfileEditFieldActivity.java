@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.service.request.UserProfileUpdateRequest;
@@ -34,7 +35,7 @@ public class ProfileEditFieldActivity extends Activity {
    */
   static void saveProfile(ProfileEditFieldActivity activity) {
     UserService.getInstance().updateProfile(activity.updateRequest,
-        new ProfileUpdateCallback(activity, activity));
+        new FieldEditDoneCallback(activity, activity));
   }
 
   static void showErrorToast(ProfileEditFieldActivity activity) {
@@ -43,7 +44,7 @@ public class ProfileEditFieldActivity extends Activity {
 
   static void saveUser(ProfileEditFieldActivity activity) {
     UserService.getInstance().updateUser(activity.fieldRequest,
-        new UserUpdateCallback(activity, activity));
+        new FieldEditResultCallback(activity, activity));
   }
 
   static void showSavedToast(ProfileEditFieldActivity activity) {
@@ -137,13 +138,13 @@ public class ProfileEditFieldActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 
 }

@@ -17,10 +17,10 @@ final class ProfileTextWatcher implements TextWatcher {
     }
 
     /**
-     * Runs after every edit, so access$2400 and reloadProfile run once per change, in that order.
+     * Runs after every edit, so applySavedBirthday and reloadProfile run once per change, in that order.
      */
     public final void afterTextChanged(Editable s) {
-        ProfileEditActivity.access$2400();
+        ProfileEditActivity.applySavedBirthday();
         this.profileEditActivity.reloadProfile();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 
 /**
@@ -75,12 +76,12 @@ public class QuestionCatalogActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 }

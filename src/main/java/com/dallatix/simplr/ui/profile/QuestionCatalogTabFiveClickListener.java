@@ -14,6 +14,6 @@ final class QuestionCatalogTabFiveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Selects catalog 5; the sibling listeners cover catalogs 0 through 4.
-        this.activity.selectCatalog(5);
+        QuestionCatalogActivity.openCatalog(this.activity, 5);
     }
 }

@@ -14,6 +14,6 @@ final class QuestionCatalogTabFourClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Selects catalog 4; the sibling listeners cover the other catalog indexes.
-        this.activity.selectCatalog(4);
+        QuestionCatalogActivity.openCatalog(this.activity, 4);
     }
 }

@@ -14,6 +14,6 @@ final class QuestionCatalogTabOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Selects catalog 1; the sibling listeners cover catalogs 0 and 2 through 5.
-        this.activity.selectCatalog(1);
+        QuestionCatalogActivity.openCatalog(this.activity, 1);
     }
 }

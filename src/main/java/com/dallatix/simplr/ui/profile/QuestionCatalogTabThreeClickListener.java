@@ -14,6 +14,6 @@ final class QuestionCatalogTabThreeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Selects catalog 3; the sibling listeners cover the other catalog indexes.
-        this.activity.selectCatalog(3);
+        QuestionCatalogActivity.openCatalog(this.activity, 3);
     }
 }

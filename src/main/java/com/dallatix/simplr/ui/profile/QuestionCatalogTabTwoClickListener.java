@@ -14,6 +14,6 @@ final class QuestionCatalogTabTwoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Selects catalog 2; the sibling listeners cover the other catalog indexes.
-        this.activity.selectCatalog(2);
+        QuestionCatalogActivity.openCatalog(this.activity, 2);
     }
 }

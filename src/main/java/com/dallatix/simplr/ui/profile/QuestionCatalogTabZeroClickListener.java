@@ -14,6 +14,6 @@ final class QuestionCatalogTabZeroClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Selects catalog 0; the sibling listeners cover catalogs 1 through 5.
-        this.activity.selectCatalog(0);
+        QuestionCatalogActivity.openCatalog(this.activity, 0);
     }
 }

@@ -12,13 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.InterviewAnswer;
 import com.dallatix.simplr.entity.InterviewQuestion;
-import com.dallatix.simplr.service.AnswerShareCallback;
+import com.dallatix.simplr.service.CreatePicTweetCallback;
+import com.dallatix.simplr.service.InterviewBackgroundTask;
 import com.dallatix.simplr.service.InterviewService;
-import com.dallatix.simplr.service.QuestionAnswerTask;
-import com.dallatix.simplr.service.ShareService;
+import com.dallatix.simplr.service.TimelineService;
 import com.dallatix.simplr.service.UserService;
 
 /**
@@ -72,8 +73,8 @@ public class QuestionFillActivity extends Activity {
       if (!text.equals("")) {
         InterviewAnswer newAnswer = new InterviewAnswer(activity.questionId);
         newAnswer.setAnswer(text);
-        InterviewService.getInstance().saveAnswer(newAnswer, share,
-            new QuestionFillSaveCallback(activity, activity));
+        InterviewService.getInstance().updateAnswer(newAnswer, share,
+            new QuestionFillCompleteCallback(activity, activity));
       } else {
         activity.finish();
       }
@@ -86,9 +87,9 @@ public class QuestionFillActivity extends Activity {
   static void showConfirmDialog(QuestionFillActivity activity) {
     new AlertDialog.Builder(activity).setTitle(2131034185).setMessage(2131034254)
         .setPositiveButton(android.R.string.yes,
-            new QuestionFillDialogPositiveListener(activity))
+            new QuestionFillConfirmDialogListener(activity))
         .setNegativeButton(android.R.string.no,
-            new QuestionFillDialogNegativeListener(activity))
+            new QuestionFillCancelDialogListener(activity))
         .setCancelable(false).show();
   }
 
@@ -106,19 +107,19 @@ public class QuestionFillActivity extends Activity {
    */
   static void shareAnswer(QuestionFillActivity activity) {
     if (((CheckBox) activity.findViewById(R.id.qa_share)).isChecked()) {
-      ShareService shareService = ShareService.getInstance();
+      TimelineService shareService = TimelineService.getInstance();
       InterviewQuestion question =
           InterviewService.getInstance().findQuestion(activity.questionId);
-      QuestionFillShareCallback callback =
-          new QuestionFillShareCallback(activity, activity);
-      String userId = shareService.services.userService.getUserId();
+      QuestionFillStatusCallback callback =
+          new QuestionFillStatusCallback(activity, activity);
+      String userId = shareService.registry.userSession.getCurrentUserId();
       String answerText =
-          shareService.services.interviewService.findAnswer(question.getId(), userId)
+          shareService.registry.interviewService.findAnswer(question.getId(), userId)
               .getAnswer();
-      InterviewService interviewService = shareService.services.interviewService;
-      AnswerShareCallback shareCallback =
-          new AnswerShareCallback(shareService, callback.context, answerText, callback);
-      new QuestionAnswerTask(interviewService, question, shareCallback)
+      InterviewService interviewService = shareService.registry.interviewService;
+      CreatePicTweetCallback shareCallback =
+          new CreatePicTweetCallback(shareService, callback.activity, answerText, callback);
+      new InterviewBackgroundTask(interviewService, question, shareCallback)
           .execute(new Void[0]);
     }
   }
@@ -163,7 +164,7 @@ public class QuestionFillActivity extends Activity {
     deleteButton.setOnClickListener(new QuestionFillSubmitClickListener(this));
     // The cached answers are used only when they belong to the signed-in user. Otherwise editing
     // stays off until fetchAnswers for the current user returns.
-    if (UserService.getInstance().getUserId()
+    if (UserService.getInstance().getCurrentUserId()
         .equals(InterviewService.getInstance().lastUid)) {
       loadAnswer();
     } else {
@@ -191,13 +192,13 @@ public class QuestionFillActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 
   public static void start(Activity activity, InterviewQuestion question) {

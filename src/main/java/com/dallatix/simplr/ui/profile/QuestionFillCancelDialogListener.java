@@ -14,6 +14,6 @@ final class QuestionFillCancelDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // This dialog button still saves the answer, with the flag false.
-        this.activity.saveAnswer(false);
+        QuestionFillActivity.submitAnswer(this.activity, false);
     }
 }

@@ -17,11 +17,11 @@ final class QuestionFillCompleteCallback extends UpdateAnswerHandler {
 
     @Override
     public final void onAnswerUpdated() {
-        this.activity.onAnswerSaved();
-        // RESULT_OK is set and listeners notified before finish, so the caller sees the saved
+        QuestionFillActivity.showAnsweredToast(this.activity);
+        // RESULT_OK is set and the share started before finish, so the caller sees the saved
         // answer.
         this.activity.setResult(-1);
-        this.activity.notifyAnswerSaved();
+        QuestionFillActivity.shareAnswer(this.activity);
         this.activity.finish();
     }
 }

@@ -14,6 +14,6 @@ final class QuestionFillConfirmDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // This dialog button saves the answer with the flag true.
-        this.activity.saveAnswer(true);
+        QuestionFillActivity.submitAnswer(this.activity, true);
     }
 }

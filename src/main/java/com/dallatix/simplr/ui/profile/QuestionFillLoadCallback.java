@@ -21,9 +21,9 @@ final class QuestionFillLoadCallback extends CheckIfAskedHandler {
         // Already asked shows a dialog whose buttons choose the flag; otherwise the answer is
         // saved with false.
         if (asked) {
-            clickListener.activity.showAskedDialog();
+            QuestionFillActivity.showConfirmDialog(clickListener.activity);
         } else {
-            clickListener.activity.saveAnswer(false);
+            QuestionFillActivity.submitAnswer(clickListener.activity, false);
         }
     }
 }

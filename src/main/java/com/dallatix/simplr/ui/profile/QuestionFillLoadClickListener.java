@@ -2,9 +2,9 @@ package com.dallatix.simplr.ui.profile;
 
 import android.view.View;
 
-import com.dallatix.simplr.client.AskedQuestionsResponseHandler;
-import com.dallatix.simplr.client.InterviewClient;
-import com.dallatix.simplr.service.AskedQuestionsCallback;
+import com.dallatix.simplr.client.QuestionApiHolder;
+import com.dallatix.simplr.client.QuestionIdListCallback;
+import com.dallatix.simplr.service.ListContainsCallback;
 import com.dallatix.simplr.service.InterviewService;
 
 final class QuestionFillLoadClickListener implements View.OnClickListener {
@@ -22,12 +22,12 @@ final class QuestionFillLoadClickListener implements View.OnClickListener {
         InterviewService interviewService = InterviewService.getInstance();
         String questionId = this.activity.questionId;
         QuestionFillLoadCallback callback = new QuestionFillLoadCallback(this, this.activity);
-        InterviewClient interviewClient = interviewService.interviewClient;
-        AskedQuestionsCallback askedQuestionsCallback =
-                new AskedQuestionsCallback(interviewService, callback, questionId);
+        QuestionApiHolder interviewClient = interviewService.apiClient;
+        ListContainsCallback askedQuestionsCallback =
+                new ListContainsCallback(interviewService, callback, questionId);
         // The question id goes to the callback, not the request, so the fetched list is checked
         // against it.
-        interviewClient.apiClient.get("/interview/asked_questions.json", null,
-                new AskedQuestionsResponseHandler(interviewClient, askedQuestionsCallback));
+        interviewClient.api.get("/interview/asked_questions.json", null,
+                new QuestionIdListCallback(interviewClient, askedQuestionsCallback));
     }
 }

@@ -17,7 +17,7 @@ final class QuestionFillSubmitCallback extends UpdateAnswerHandler {
 
     @Override
     public final void onAnswerUpdated() {
-        this.clickListener.activity.onAnswerCleared();
+        QuestionFillActivity.showDeletedToast(this.clickListener.activity);
         // -1 is Activity.RESULT_OK, so the caller learns the answer was cleared.
         this.clickListener.activity.setResult(-1);
         this.clickListener.activity.finish();

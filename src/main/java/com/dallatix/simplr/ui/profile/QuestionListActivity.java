@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.InterviewQuestionAdapter;
 import com.dallatix.simplr.entity.InterviewQuestion.Catalog;
@@ -73,13 +74,13 @@ public class QuestionListActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 
 }

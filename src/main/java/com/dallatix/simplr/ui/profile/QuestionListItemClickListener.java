@@ -32,8 +32,8 @@ final class QuestionListItemClickListener implements AdapterView.OnItemClickList
         if (activity.isOwnList) {
             final Intent intent = new Intent(activity, QuestionFillActivity.class);
             // The title is read from the tapped row's view, so the row layout must contain
-            // answerCardTitle.
-            final String title = ((TextView) view.findViewById(R.id.answerCardTitle)).getText().toString();
+            // tv_interview_question.
+            final String title = ((TextView) view.findViewById(R.id.tv_interview_question)).getText().toString();
             intent.putExtra("com.dallatix.simplr.EXTRA_ANSWER_TITLE", title);
             intent.putExtra("com.dallatix.simplr.EXTRA_QUESTION_ID", questionId);
             activity.startActivityForResult(intent, 1);

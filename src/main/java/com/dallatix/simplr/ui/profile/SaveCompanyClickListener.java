@@ -10,9 +10,9 @@ final class SaveCompanyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same path as the other fields, with the company text and 140.
+     * Same path as the other fields, with the contact text and 140.
      */
     public final void onClick(View v) {
-        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.companyLabel.getText().toString(), this.profileEditActivity.companyValue.getText().toString(), 140);
+        this.profileEditActivity.submitName(this.profileEditActivity.contactLabel.getText().toString(), this.profileEditActivity.contactText.getText().toString(), 140);
     }
 }

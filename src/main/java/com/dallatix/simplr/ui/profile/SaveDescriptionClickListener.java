@@ -3,7 +3,7 @@ package com.dallatix.simplr.ui.profile;
 import android.view.View;
 
 /**
- * Passes the description label, its current text and 150 to access$2200. Each field listener
+ * Passes the description label, its current text and 150 to submitName. Each field listener
  * passes its own number.
  */
 final class SaveDescriptionClickListener implements View.OnClickListener {
@@ -14,6 +14,6 @@ final class SaveDescriptionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.descriptionLabel.getText().toString(), this.profileEditActivity.descriptionValue.getText().toString(), 150);
+        this.profileEditActivity.submitName(this.profileEditActivity.descriptionLabel.getText().toString(), this.profileEditActivity.descriptionText.getText().toString(), 150);
     }
 }

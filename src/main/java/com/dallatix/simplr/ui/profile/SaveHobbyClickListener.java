@@ -10,9 +10,9 @@ final class SaveHobbyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same path as the other fields, with the hobby text and 90.
+     * Same path as the other fields, with the major text and 90.
      */
     public final void onClick(View view) {
-        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.hobbyLabel.getText().toString(), this.profileEditActivity.hobbyValue.getText().toString(), 90);
+        this.profileEditActivity.submitName(this.profileEditActivity.majorLabel.getText().toString(), this.profileEditActivity.majorText.getText().toString(), 90);
     }
 }

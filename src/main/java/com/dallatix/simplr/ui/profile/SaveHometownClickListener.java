@@ -13,6 +13,6 @@ final class SaveHometownClickListener implements View.OnClickListener {
      * Same path as the other fields, with the hometown text and 80.
      */
     public final void onClick(View view) {
-        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.hometownLabel.getText().toString(), this.profileEditActivity.hometownValue.getText().toString(), 80);
+        this.profileEditActivity.submitName(this.profileEditActivity.hometownLabel.getText().toString(), this.profileEditActivity.hometownText.getText().toString(), 80);
     }
 }

@@ -10,9 +10,9 @@ final class SaveJobClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same path as the other fields, with the job text and 50.
+     * Same path as the other fields, with the title text and 50.
      */
     public final void onClick(View view) {
-        ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.jobLabel.getText().toString(), this.profileEditActivity.jobValue.getText().toString(), 50);
+        this.profileEditActivity.submitName(this.profileEditActivity.titleLabel.getText().toString(), this.profileEditActivity.titleText.getText().toString(), 50);
     }
 }

@@ -10,11 +10,11 @@ final class SaveSchoolClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Only an empty school goes to access$2200, with 30. A filled one goes to access$2800.
-        if (this.profileEditActivity.schoolValue.getText().toString().equals("")) {
-            ProfileEditActivity.access$2200(this.profileEditActivity, this.profileEditActivity.schoolLabel.getText().toString(), this.profileEditActivity.schoolValue.getText().toString(), 30);
+        // Only an empty real name goes to submitName, with 30. A filled one goes to limitNameEdit.
+        if (this.profileEditActivity.nameText.getText().toString().equals("")) {
+            this.profileEditActivity.submitName(this.profileEditActivity.nameLabel.getText().toString(), this.profileEditActivity.nameText.getText().toString(), 30);
         } else {
-            ProfileEditActivity.access$2800(this.profileEditActivity);
+            this.profileEditActivity.limitNameEdit();
         }
     }
 }

@@ -10,9 +10,9 @@ final class SubmitProfileClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hands the whole submit to access$4200.
+     * Opens the avatar choice dialog.
      */
     public final void onClick(View view) {
-        ProfileEditActivity.access$4200(this.profileEditActivity);
+        this.profileEditActivity.showAvatarDialog();
     }
 }

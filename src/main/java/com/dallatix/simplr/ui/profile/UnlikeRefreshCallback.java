@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dallatix.simplr.service.handler.UnlikeUserHandler;
 
 /**
- * After a successful unlike, calls access$1700 on the person screen, just as a like does.
+ * After a successful unlike, force-refreshes the person screen, just as a like does.
  */
 final class UnlikeRefreshCallback extends UnlikeUserHandler {
 	final LikeStatusCallback likeStatusCallback;
@@ -16,6 +16,6 @@ final class UnlikeRefreshCallback extends UnlikeUserHandler {
 	}
 
 	public final void onUnliked() {
-		PersonActivity.access$1700(this.likeStatusCallback.likeListener.personActivity);
+		this.likeStatusCallback.likeListener.personActivity.forceRefreshProfile();
 	}
 }

@@ -12,10 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.client.AvatarUploadHandler;
 import com.dallatix.simplr.client.UserClient;
-import com.dallatix.simplr.service.AvatarUploadCallback;
+import com.dallatix.simplr.service.UserInfoCallback;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.util.ImageUtil;
 
@@ -68,12 +69,12 @@ public class UploadAvatarActivity extends Activity {
 
       UserService service = UserService.getInstance();
       File file = activity.avatarFile;
-      UploadAvatarProgressCallback callback =
-          new UploadAvatarProgressCallback(activity, activity, progressDialog);
-      UserClient client = service.client;
-      AvatarUploadCallback serviceCallback = new AvatarUploadCallback(service, callback);
+      UploadAvatarCallback callback =
+          new UploadAvatarCallback(activity, activity, progressDialog);
+      UserClient client = service.userClient;
+      UserInfoCallback serviceCallback = new UserInfoCallback(service, callback);
       // The request has no form params; the file goes to AvatarUploadHandler instead.
-      client.http.post("/user/upload_avatar.json", null,
+      client.client.postAuthenticated("/user/upload_avatar.json", null,
           new AvatarUploadHandler(client, serviceCallback, file));
     }
   }
@@ -161,12 +162,12 @@ public class UploadAvatarActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 }

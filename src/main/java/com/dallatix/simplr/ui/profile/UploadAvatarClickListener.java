@@ -3,8 +3,8 @@ package com.dallatix.simplr.ui.profile;
 import android.view.View;
 
 /**
- * Always prepares the upload first. Then it either uploads straight away or lets the user pick an
- * image.
+ * Always saves the crop first. Then it either uploads it straight away or hands it back to the
+ * caller.
  */
 final class UploadAvatarClickListener implements View.OnClickListener {
 
@@ -16,11 +16,11 @@ final class UploadAvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadAvatarActivity.prepareUpload(activity);
+        UploadAvatarActivity.saveCroppedImage(activity);
         if (activity.uploadAfterCrop) {
             UploadAvatarActivity.uploadAvatar(activity);
         } else {
-            UploadAvatarActivity.pickAvatar(activity);
+            UploadAvatarActivity.finishWithAvatar(activity);
         }
     }
 }

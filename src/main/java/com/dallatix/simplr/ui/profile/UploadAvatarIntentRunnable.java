@@ -28,14 +28,14 @@ final class UploadAvatarIntentRunnable implements Runnable {
                 final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The file is kept on the activity so the capture result can be read from it
                 // later.
-                activity.captureFile = ImageUtil.createTempFile(".jpg");
-                if (activity.captureFile != null) {
-                    // The "output" extra makes the camera write the full image into captureFile.
-                    intent.putExtra("output", Uri.fromFile(activity.captureFile));
+                activity.cameraFile = ImageUtil.createTempImageFile(".jpg");
+                if (activity.cameraFile != null) {
+                    // The "output" extra makes the camera write the full image into cameraFile.
+                    intent.putExtra("output", Uri.fromFile(activity.cameraFile));
                     activity.startActivityForResult(intent, 1);
                     break;
                 }
-                // When no temp file could be made, nothing is started and captureFile stays null.
+                // When no temp file could be made, nothing is started and cameraFile stays null.
                 Toast.makeText(activity, "Cannot create temp file", Toast.LENGTH_SHORT).show();
                 break;
             }

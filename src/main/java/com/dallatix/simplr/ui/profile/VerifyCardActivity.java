@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.client.FileUploadHandler;
 import com.dallatix.simplr.client.UserApiHolder;
@@ -96,7 +97,7 @@ public class VerifyCardActivity extends Activity {
               RequestParams params = new RequestParams();
               // The id number goes as a form param; the photo goes through FileUploadHandler.
               params.put("number", number);
-              client.http.post("/verification/real.json", params,
+              client.api.post("/verification/real.json", params,
                   new FileUploadHandler(client, serviceCallback, file));
 
             }
@@ -144,12 +145,12 @@ public class VerifyCardActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 }

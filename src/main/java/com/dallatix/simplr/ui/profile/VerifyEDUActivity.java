@@ -9,10 +9,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.MentionAdapter;
 import com.dallatix.simplr.client.EmailDomainCallback;
-import com.dallatix.simplr.client.EmailVerificationHandler;
+import com.dallatix.simplr.client.ApiVoidCallback;
 import com.dallatix.simplr.client.UserApiHolder;
 import com.dallatix.simplr.service.VerificationService;
 import com.dallatix.simplr.service.VerificationListCallback;
@@ -39,15 +40,15 @@ public class VerifyEDUActivity extends Activity {
   static void sendVerificationEmail(VerifyEDUActivity activity, String email) {
     VerificationService service = VerificationService.getInstance();
     String domain = activity.domain;
-    VerifyEDUSendCallback callback = new VerifyEDUSendCallback(activity, activity);
+    VerifyEDUCallback callback = new VerifyEDUCallback(activity, activity);
     UserApiHolder client = service.client;
     EmailVerificationCallback serviceCallback =
         new EmailVerificationCallback(service, callback, email, domain);
     RequestParams params = new RequestParams();
     params.put("email", email);
     params.put("domain", domain);
-    client.http.post("/verification/email.json", params,
-        new EmailVerificationHandler(client, serviceCallback));
+    client.api.post("/verification/email.json", params,
+        new ApiVoidCallback(client, serviceCallback));
   }
 
   @Override
@@ -93,13 +94,13 @@ public class VerifyEDUActivity extends Activity {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b.a(this);
+    SessionTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b.b(this);
+    SessionTracker.onResume(this);
   }
 
   /**
@@ -121,7 +122,7 @@ public class VerifyEDUActivity extends Activity {
     VerificationListCallback serviceCallback =
         new VerificationListCallback(service, callback);
     // A GET with no params.
-    client.http.get("/verification/email_domain.json", null,
+    client.api.get("/verification/email_domain.json", null,
         new EmailDomainCallback(client, serviceCallback));
   }
 }

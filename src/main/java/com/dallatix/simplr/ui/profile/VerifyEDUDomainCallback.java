@@ -30,9 +30,9 @@ final class VerifyEDUDomainCallback extends GetEmailDomainHandler {
         // The last attempt is restored only when the caller sets EXTRA_FILLED_BEFORE.
         if (this.activity.getIntent().getBooleanExtra("com.dallatix.simplr.EXTRA_FILLED_BEFORE", false)) {
             // restore the account and domain of the last verification attempt
-            this.activity.emailInput.setText(VerificationService.getInstance().config.getPreferences()
+            this.activity.emailInput.setText(VerificationService.getInstance().store.getCurUserPrefDao()
                     .getString("verification_service_last_verify_email_email"));
-            final String lastDomain = VerificationService.getInstance().config.getPreferences()
+            final String lastDomain = VerificationService.getInstance().store.getCurUserPrefDao()
                     .getString("verification_service_last_verify_email_domain");
             this.activity.domainSpinner.setSelection(this.activity.domainAdapter.names.indexOf(lastDomain));
         }

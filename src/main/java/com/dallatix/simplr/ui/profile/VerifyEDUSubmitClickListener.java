@@ -27,7 +27,7 @@ final class VerifyEDUSubmitClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(account)) {
                 activity.emailInput.setError("邮箱格式错误");
             } else {
-                VerifyEDUActivity.sendVerifyEmail(activity, account);
+                VerifyEDUActivity.sendVerificationEmail(activity, account);
             }
         }
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.analytics.tracking.SessionTracker;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.VisitorAdapter;
-import com.dallatix.simplr.client.LikeListResponseHandler;
 import com.dallatix.simplr.client.UserClient;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.Visitor;
@@ -61,7 +61,7 @@ public class VisitorListActivity extends Activity {
             // A loaded cursor with no after marker means the last page was reached. With no cursor
             // yet, the request goes out with a null after marker.
             if (cursor != null && cursor.getAfter() == null) {
-                listView.i();
+                listView.onRefreshComplete();
                 Toast.makeText(this, getString(R.string.no_more),
                         0).show();
                 noMore = true;
@@ -86,13 +86,13 @@ public class VisitorListActivity extends Activity {
             UserService userService = UserService.getInstance();
             VisitorListCallback callback = new VisitorListCallback(this, this);
             // the first page is requested with cursor "0"
-            String pageCursor = req.isFirstPage() ? "0" : req.cursor;
-            UserClient client = userService.client;
+            String pageCursor = req.isFirstPage() ? "0" : req.afterId;
+            UserClient client = userService.userClient;
             LikedVisitorsCallback likedCallback = new LikedVisitorsCallback(userService, callback, pageCursor);
-            client.httpClient.get("/like/users_like_me.json", req.toParams(),
-                    new LikeListResponseHandler(client, likedCallback));
+            client.client.getPublic("/like/users_like_me.json", req.toParams(),
+                    new com.dallatix.simplr.client.VisitorListCallback(client, likedCallback));
         } else {
-            UserService.getInstance().getVisitors(req,
+            UserService.getInstance().loadVisitors(req,
                     new VisitorListRefreshCallback(this, this), true);
         }
     }
@@ -110,7 +110,7 @@ public class VisitorListActivity extends Activity {
     }
 
     static void access$2200(VisitorListActivity activity) {
-        activity.listView.i();
+        activity.listView.onRefreshComplete();
     }
 
     public final void showEmptyHint() {
@@ -157,11 +157,11 @@ public class VisitorListActivity extends Activity {
 
     public void onPause() {
         super.onPause();
-        com.c.a.b.a(this);
+        SessionTracker.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        com.c.a.b.b(this);
+        SessionTracker.onResume(this);
     }
 }

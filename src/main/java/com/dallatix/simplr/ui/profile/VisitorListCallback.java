@@ -23,8 +23,8 @@ final class VisitorListCallback extends GetMyLikesHandler {
     }
 
     private void refreshViews() {
-        VisitorListActivity.hideLoading(this.activity);
-        VisitorListActivity.updateEmptyView(this.activity);
+        VisitorListActivity.access$2200(this.activity);
+        VisitorListActivity.access$2100(this.activity);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class VisitorListCallback extends GetMyLikesHandler {
             } else {
                 this.activity.adapter = new VisitorAdapter(this.activity, cursor.getEntities());
                 this.activity.listView.setAdapter(this.activity.adapter);
-                VisitorListActivity.showList(this.activity);
+                VisitorListActivity.access$2000(this.activity);
                 this.activity.lastRefreshTime = new Date();
             }
         } else {

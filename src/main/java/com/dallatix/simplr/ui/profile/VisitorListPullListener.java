@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Sets the "last updated" label once for each pull from the top.
  */
-final class VisitorListPullListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class VisitorListPullListener implements PullToRefreshBase.OnPullEventListener<ListView> {
     final VisitorListActivity activity;
 
     VisitorListPullListener(VisitorListActivity activity) {
@@ -19,10 +19,10 @@ final class VisitorListPullListener implements com.handmark.pulltorefresh.librar
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView, com.handmark.pulltorefresh.library.q state,
-                        com.handmark.pulltorefresh.library.i direction) {
-        if (state == com.handmark.pulltorefresh.library.q.PULL_TO_REFRESH
-                && direction == com.handmark.pulltorefresh.library.i.PULL_FROM_START) {
+    public final void onPullEvent(PullToRefreshBase<ListView> refreshView, PullToRefreshBase.State state,
+                        PullToRefreshBase.Mode direction) {
+        if (state == PullToRefreshBase.State.PULL_TO_REFRESH
+                && direction == PullToRefreshBase.Mode.PULL_FROM_START) {
             // pendingRefresh is set by any other state or direction. This makes sure the label is
             // rebuilt only once per new pull.
             if (this.activity.pendingRefresh) {
@@ -31,7 +31,7 @@ final class VisitorListPullListener implements com.handmark.pulltorefresh.librar
                 if (this.activity.lastRefreshTime != null) {
                     final PrettyTime timeFormat = new PrettyTime(Locale.CHINA);
                     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
-                            timeFormat.a(this.activity.lastRefreshTime));
+                            timeFormat.format(this.activity.lastRefreshTime));
                 }
             }
         } else {

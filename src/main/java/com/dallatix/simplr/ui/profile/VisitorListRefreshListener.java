@@ -2,10 +2,12 @@ package com.dallatix.simplr.ui.profile;
 
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 /**
  * Pulling to refresh reloads the visitors from the start, with loadVisitors(false).
  */
-final class VisitorListRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+final class VisitorListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final VisitorListActivity activity;
 
     VisitorListRefreshListener(VisitorListActivity activity) {
@@ -13,7 +15,7 @@ final class VisitorListRefreshListener implements com.handmark.pulltorefresh.lib
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.loadVisitors(false);
     }
 }

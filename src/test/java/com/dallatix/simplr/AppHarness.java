@@ -1,0 +1,302 @@
+package com.dallatix.simplr;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.avos.avoscloud.PushService;
+import com.dallatix.simplr.dao.PrefDao;
+import com.dallatix.simplr.entity.AuthToken;
+import com.dallatix.simplr.ui.startup.SplashActivity_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in server: one server per test class, the
+ * app's static singletons dropped after each test (as a new process would), and helpers that
+ * wait for HTTP replies and follow the screens the app opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+        System.setProperty("simplr.api.url", server.baseUrl());
+        server.setPushSink(PushService::deliver);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void dropStatics() throws Exception {
+        resetStatics();
+    }
+
+    /** Singletons and throttles that a new process starts without. */
+    private static final String[][] STATICS = {
+            {"com.dallatix.simplr.service.ServiceRegistry", "instance"},
+            {"com.dallatix.simplr.service.AuthService", "instance"},
+            {"com.dallatix.simplr.service.PublicService", "instance"},
+            {"com.dallatix.simplr.service.TimelineService", "instance"},
+            {"com.dallatix.simplr.service.ServiceHub", "instance"},
+            {"com.dallatix.simplr.service.LocationService", "instance"},
+            {"com.dallatix.simplr.service.SystemService", "instance"},
+            {"com.dallatix.simplr.service.UserService", "instance"},
+            {"com.dallatix.simplr.service.InterviewService", "instance"},
+            {"com.dallatix.simplr.service.VerificationService", "instance"},
+            {"com.dallatix.simplr.service.AlbumService", "instance"},
+            {"com.dallatix.simplr.service.AppForegroundTracker", "resumedCount", "pausedCount", "startedCount", "stoppedCount"},
+            {"com.dallatix.simplr.service.handler.BaseServiceHandler", "lastNetworkToast", "lastOverRequestToast", "lastExpiredTokenToast"},
+            {"com.dallatix.simplr.service.chat.ChatService", "instance"},
+            {"com.dallatix.simplr.service.chat.ChatManager", "instance"},
+            {"com.dallatix.simplr.service.chat.MsgBatcher", "instance"},
+            {"com.dallatix.simplr.client.ApiClient", "instance"},
+            {"com.dallatix.simplr.client.ApiHttpClient", "instance"},
+            {"com.dallatix.simplr.dao.DbHelper", "instance"},
+            {"com.dallatix.simplr.dao.PrefDao", "sharedString", "defaultInstance", "instance"},
+            {"com.dallatix.simplr.dao.EntityCache", "instance"},
+            {"com.dallatix.simplr.util.VerifyLauncher", "lastLaunchTime"},
+            {"com.dallatix.simplr.ui.auth.RegInfoActivity", "infoFilled"},
+            {"de.greenrobot.event.EventBus", "defaultInstance"},
+    };
+
+    static void resetStatics() throws Exception {
+        for (String[] row : STATICS) {
+            Class<?> type = Class.forName(row[0]);
+            for (int i = 1; i < row.length; i++) {
+                Field field = type.getDeclaredField(row[i]);
+                field.setAccessible(true);
+                Class<?> t = field.getType();
+                Object none = t == long.class ? (Object) 0L : t == int.class ? (Object) 0
+                        : t == boolean.class ? (Object) false : t == Boolean.class ? Boolean.FALSE : null;
+                if (!Modifier.isFinal(field.getModifiers())) field.set(null, none);
+            }
+        }
+        Class<?> receiver = Class.forName("com.dallatix.simplr.service.chat.MsgReceiver");
+        Field paused = receiver.getDeclaredField("paused");
+        paused.setAccessible(true);
+        paused.set(null, true);
+    }
+
+    /** The app as a new process finds it: statics dropped, then the application starts again. */
+    protected static SimplrApplication restartApp() throws Exception {
+        resetStatics();
+        SimplrApplication app = (SimplrApplication) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        return app;
+    }
+
+    // ---- time and waiting
+
+    /** Runs the main looper and waits (HTTP replies come from other threads) until cond holds. */
+    protected static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the app's clock run on by ms (delayed posts run). */
+    protected static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Waits a moment of real time for replies in flight, running the main looper meanwhile. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    // ---- screens
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the launcher activity, as the app's icon does, and returns it. */
+    protected static SplashActivity_ launch() {
+        return Robolectric.buildActivity(SplashActivity_.class, new Intent(app(), SplashActivity_.class))
+                .setup().get();
+    }
+
+    /** Waits until some screen asks to start an activity, and returns that intent. */
+    protected static Intent nextStarted(String what) {
+        final Intent[] found = new Intent[1];
+        waitUntil(what, () -> {
+            idleFor(100);
+            found[0] = shadowOf(app()).getNextStartedActivity();
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Creates and shows the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Follows the next screen the app opens. */
+    protected static <T extends Activity> T follow(String what) {
+        return open(nextStarted(what));
+    }
+
+    /** The texts a screen shows, in view order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    // ---- accounts made on the server, as on another phone
+
+    /** A registered account, with its id and a token from the stand-in server. */
+    protected static final class Account {
+        public String id;
+        public String number;
+        public String password;
+        public String accessToken;
+        public String refreshToken;
+        public long expire;
+    }
+
+    /** Registers a phone number (area 1) at the given campus and department through HTTP. */
+    protected static Account register(String number, String password, String campusId, String departmentId,
+                                      int grade, int degree) throws Exception {
+        String reply = call("POST", "/auth/register_sms.json", null, "areaId", "1", "number", number);
+        String smsToken = field(reply, "smsToken");
+        String code = server.lastSmsCode(number);
+        reply = call("POST", "/auth/register.json", null, "campusId", campusId, "departmentId", departmentId,
+                "grade", String.valueOf(grade), "degree", String.valueOf(degree), "password", sha256Hex(password),
+                "sms", code, "smsToken", smsToken);
+        Account account = new Account();
+        account.number = number;
+        account.password = password;
+        account.accessToken = field(reply, "access_token");
+        account.refreshToken = field(reply, "refresh_token");
+        account.expire = Long.parseLong(field(reply, "expire"));
+        account.id = field(reply.substring(reply.indexOf("\"user\"")), "id");
+        return account;
+    }
+
+    /** Saves an account's login as the app keeps it, then starts the app again with it. */
+    protected static void loginAs(Account account) throws Exception {
+        AuthToken token = new AuthToken();
+        token.setAccessToken(account.accessToken);
+        token.setRefreshToken(account.refreshToken);
+        token.setExpire(account.expire);
+        PrefDao prefs = PrefDao.getInstance(app());
+        prefs.saveAuthToken(token);
+        prefs.setCurrentUserId(account.id);
+        restartApp();
+    }
+
+    /** One HTTP call to the stand-in server; params are name, value pairs in the query. */
+    protected static String call(String method, String path, String token, String... params) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
+                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path + query).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (method.equals("POST")) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(new byte[0]);
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return bytes.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The first value of a JSON key in a reply (strings unquoted). */
+    protected static String field(String json, String key) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(key) + "\"\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|[^,}\\]]+)")
+                .matcher(json);
+        if (!m.find()) throw new AssertionError("no " + key + " in " + json);
+        return m.group(2) != null ? m.group(2) : m.group(1).trim();
+    }
+
+    protected static String sha256Hex(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+}

@@ -1,0 +1,39 @@
+package com.dallatix.simplr;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The start command (see README): launches the app's launcher activity against the stand-in
+ * server and prints each screen it lands on with its texts. Not a test; surefire runs it only
+ * when asked by name.
+ */
+public class StartApp extends AppHarness {
+
+    @Test
+    public void start() {
+        Activity splash = launch();
+        print(splash);
+        idleFor(2000);
+        settle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== Dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+            return;
+        }
+        Activity next = follow("the first screen after the splash");
+        settle();
+        print(next);
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== Screen: " + activity.getClass().getName());
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+    }
+}
