@@ -63,7 +63,7 @@ public class QuestionFillActivity extends Activity {
 
   /**
    * The trimmed text is written back into the field. A blank answer closes the screen without
-   * saving, and the share flag is passed through to saveAnswer.
+   * saving, and the share flag is passed through to updateAnswer.
    */
   static void submitAnswer(QuestionFillActivity activity, boolean share) {
     if (!activity.answerSubmitted) {
