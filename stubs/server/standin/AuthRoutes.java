@@ -69,7 +69,8 @@ final class AuthRoutes {
             Store st = q.store;
             Store.Token old = st.byRefresh.remove(q.need("refresh_token"));
             if (old == null || st.user(old.uid) == null) throw new ApiError(2002, "invalid refresh token");
-            st.byAccess.remove(old.access);
+            // the old access token stays valid until it expires: calls sent with it before the new
+            // one arrived (the app refreshes at each start) must not end the session
             return issue(st, st.user(old.uid));
         });
     }
@@ -80,7 +81,7 @@ final class AuthRoutes {
         Store.Area area = st.areas.get(q.need("areaId"));
         String number = q.need("number");
         if (area == null || !number.matches(area.regexp)) throw new ApiError(2001, "bad area or number");
-        long now = System.currentTimeMillis();
+        long now = q.server.now();
         Long last = st.lastSmsTime.get(purpose + ":" + area.id + "-" + number);
         if (last != null && now - last < SMS_INTERVAL_MS) throw new ApiError(3003, "too many SMS requests");
         st.lastSmsTime.put(purpose + ":" + area.id + "-" + number, now);
@@ -101,7 +102,7 @@ final class AuthRoutes {
     private static Store.Sms checkSms(StandInServer.Req q, String purpose) {
         Store.Sms sms = q.store.sms.get(q.need("smsToken"));
         if (sms == null || sms.used || !sms.purpose.equals(purpose) || !sms.code.equals(q.str("sms"))
-                || System.currentTimeMillis() - sms.ms > SMS_VALID_MS)
+                || q.server.now() - sms.ms > SMS_VALID_MS)
             throw new ApiError(3002, "invalid SMS code");
         return sms;
     }

@@ -29,7 +29,8 @@ final class InterviewRoutes {
 
         s.route("/interview/answers.json", q -> answers(q.store, q.has("uid") ? q.user("uid") : q.me()));
 
-        // empty content deletes the answer; `notify` is accepted and the asked records are kept
+        // empty content deletes the answer; an answer with notify=1 is told to those who asked it
+        // (kept as notices; the asked records stay)
         s.route("/interview/update.json", q -> {
             Store.User me = q.me();
             String id = q.need("questionId");
@@ -37,7 +38,14 @@ final class InterviewRoutes {
             Map<String, String> mine = q.store.answers.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
             String content = q.str("content");
             if (content == null || content.trim().isEmpty()) mine.remove(id);
-            else mine.put(id, content);
+            else {
+                mine.put(id, content);
+                if (q.integer("notify", 0) == 1) {
+                    Set<String> askers = new LinkedHashSet<>();
+                    for (String[] a : q.store.asks) if (a[1].equals(me.id) && a[2].equals(id)) askers.add(a[0]);
+                    for (String asker : askers) q.store.notices.add(new String[]{asker, me.id, id});
+                }
+            }
             return answers(q.store, me);
         });
 

@@ -30,7 +30,7 @@ final class Store {
         Double lat, lon;
         // profile
         String major = "", birthday = "", title = "", hometown = "", love = "", lookingFor = "", contact = "";
-        int height, weight;
+        int height = -1, weight = -1; // -1 = unset, as the client reads it (UserProfile.isHeightEmpty)
         List<String[]> custom = new ArrayList<>();
         // settings (request names, 1 = on) and verification states (VerifyState codes; 3 = uncommitted)
         Map<String, Integer> settings = new LinkedHashMap<>();
@@ -67,6 +67,7 @@ final class Store {
     final List<Edge> likes = new ArrayList<>(), follows = new ArrayList<>(), visits = new ArrayList<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Map<String, String> lastSmsCode = new HashMap<>();
+    final Map<String, String> lastEmailLink = new HashMap<>(); // address -> confirmation link
     final Map<String, Long> lastSmsTime = new HashMap<>();
     final Map<String, Token> byAccess = new HashMap<>(), byRefresh = new HashMap<>();
     String lastAuthUid;
@@ -79,6 +80,7 @@ final class Store {
     long lastNoteMs;
     final Map<String, Map<String, String>> answers = new HashMap<>();
     final List<String[]> asks = new ArrayList<>();          // asker, target uid, question id
+    final List<String[]> notices = new ArrayList<>();       // asker, answerer, question id (answered with notify)
     final Map<String, String[]> emailTokens = new HashMap<>(); // token -> uid, address
     final List<Card> cards = new ArrayList<>();
     final List<String[]> feedback = new ArrayList<>(), reports = new ArrayList<>();

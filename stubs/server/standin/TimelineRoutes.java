@@ -92,8 +92,9 @@ final class TimelineRoutes {
             boolean withUser = q.integer("user_ref", 0) == 1;
             List<Store.Comment> list = new ArrayList<>();
             for (Store.Comment c : st.comments.values()) if (c.statusId.equals(x.id)) list.add(c);
-            list.sort((a, b) -> Long.compare(a.seq, b.seq));
-            return StandInServer.page(q, list, c -> c.seq, false, 30, "comments", c -> commentItem(st, c, withUser));
+            // newest first: the client puts a comment it posts at the top and appends older pages
+            list.sort((a, b) -> Long.compare(b.seq, a.seq));
+            return StandInServer.page(q, list, c -> c.seq, true, 30, "comments", c -> commentItem(st, c, withUser));
         });
 
         s.route("/timeline/get_comment.json", q -> commentItem(q.store, comment(q), true));

@@ -2,7 +2,7 @@
 // States are service/handler/VerifyState codes: -1 default, 0 verifying, 1 verified, 2 rejected,
 // 3 uncommitted (a new user; util/VerifyCallback then checks basic info and opens the form).
 // E-mail: no mail is sent; the confirmation link is printed to the log and GET /verify/email?token=
-// marks the address verified.
+// marks the address verified (the last link per address is kept for StandInServer.lastEmailLink).
 // Real name: the card photo (leg 2) is kept and reviewed at once by this rule: the ID number must be
 // 18 characters, 17 digits then a digit or X, whose last character is the ISO 7064 MOD 11-2 check
 // character of the first 17 (weights 7 9 10 5 8 4 2 1 6 3 7 9 10 5 8 4 2, sum mod 11 indexes
@@ -46,7 +46,9 @@ final class VerificationRoutes {
             q.store.emailTokens.put(token, new String[]{me.id, address});
             me.emailState = 0;
             me.email = address;
-            System.out.println("[stand-in] mail to " + address + ": confirm at " + s.root() + "/verify/email?token=" + token);
+            String link = s.root() + "/verify/email?token=" + token;
+            q.store.lastEmailLink.put(address, link);
+            System.out.println("[stand-in] mail to " + address + ": confirm at " + link);
             return null;
         });
 

@@ -3,24 +3,32 @@ package com.dallatix.simplr;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.avos.avoscloud.PushService;
+import com.dallatix.simplr.dao.ConversationDao;
+import com.dallatix.simplr.dao.MsgDao;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.AuthToken;
+import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.ui.startup.SplashActivity_;
+import com.loopj.android.http.AsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,7 +42,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,9 +78,19 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    @Before
+    public void renewStatics() throws Exception {
+        renewClassInitStatics();
+    }
+
     @After
     public void dropStatics() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!backgroundIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
         resetStatics();
+        for (String[] row : CLOUD) {
+            for (int i = 1; i < row.length; i++) drop(Class.forName(row[0]), row[i]);
+        }
     }
 
     /** Singletons and throttles that a new process starts without. */
@@ -99,17 +121,24 @@ public abstract class AppHarness {
             {"de.greenrobot.event.EventBus", "defaultInstance"},
     };
 
+    /** The chat/push cloud stand-in and this device's place in it: new for each test. */
+    private static final String[][] CLOUD = {
+            {"com.avos.avoscloud.AVUser", "users", "currentUser"},
+            {"com.avos.avoscloud.AVInstallation", "current"},
+            {"com.avos.avoscloud.PushService", "subscriptions", "defaultCallback", "context"},
+            {"com.avos.avoscloud.SessionManager", "sessions", "kept", "events"},
+    };
+
     static void resetStatics() throws Exception {
+        // What the old process held ends with it: the chat batcher's timer, the image loader, the database.
+        Object batcher = get(Class.forName("com.dallatix.simplr.service.chat.MsgBatcher"), null, "instance");
+        if (batcher != null) ((java.util.Timer) get(batcher.getClass(), batcher, "timer")).cancel();
+        if (ImageLoader.getInstance().isInited()) ImageLoader.getInstance().destroy();
+        Object db = get(Class.forName("com.dallatix.simplr.dao.DbHelper"), null, "instance");
+        if (db != null) ((android.database.sqlite.SQLiteOpenHelper) db).close();
         for (String[] row : STATICS) {
             Class<?> type = Class.forName(row[0]);
-            for (int i = 1; i < row.length; i++) {
-                Field field = type.getDeclaredField(row[i]);
-                field.setAccessible(true);
-                Class<?> t = field.getType();
-                Object none = t == long.class ? (Object) 0L : t == int.class ? (Object) 0
-                        : t == boolean.class ? (Object) false : t == Boolean.class ? Boolean.FALSE : null;
-                if (!Modifier.isFinal(field.getModifiers())) field.set(null, none);
-            }
+            for (int i = 1; i < row.length; i++) drop(type, row[i]);
         }
         Class<?> receiver = Class.forName("com.dallatix.simplr.service.chat.MsgReceiver");
         Field paused = receiver.getDeclaredField("paused");
@@ -117,11 +146,45 @@ public abstract class AppHarness {
         paused.set(null, true);
     }
 
+    /** Sets a static field to its type's zero, or empties it when it is a final collection or map. */
+    private static void drop(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        Class<?> t = field.getType();
+        Object none = t == long.class ? (Object) 0L : t == int.class ? (Object) 0
+                : t == boolean.class ? (Object) false : t == Boolean.class ? Boolean.FALSE : null;
+        if (!Modifier.isFinal(field.getModifiers())) field.set(null, none);
+        else if (field.get(null) instanceof Map) ((Map<?, ?>) field.get(null)).clear();
+        else if (field.get(null) instanceof Collection) ((Collection<?>) field.get(null)).clear();
+    }
+
+    private static Object get(Class<?> type, Object owner, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Statics that a class sets once at class init from the running app: set again for this app. */
+    private static void renewClassInitStatics() throws Exception {
+        ServiceRegistry registry = ServiceRegistry.getInstance();
+        Class<?> conversation = Class.forName("com.dallatix.simplr.entity.chat.Conversation");
+        set(conversation, "service", registry);
+        set(conversation, "msgDao", new MsgDao(registry.context));
+        set(conversation, "convDao", new ConversationDao(registry.context));
+    }
+
     /** The app as a new process finds it: statics dropped, then the application starts again. */
     protected static SimplrApplication restartApp() throws Exception {
         resetStatics();
         SimplrApplication app = (SimplrApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
+        renewClassInitStatics();
         return app;
     }
 
@@ -134,12 +197,37 @@ public abstract class AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause();
         }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** No work in flight: no HTTP request, server request, async task or due main-looper task. */
+    protected static boolean quiet() {
+        return shadowOf(Looper.getMainLooper()).isIdle() && backgroundIdle();
+    }
+
+    private static boolean backgroundIdle() {
+        try {
+            Object api = get(Class.forName("com.dallatix.simplr.client.ApiClient"), null, "instance");
+            Object http = get(Class.forName("com.dallatix.simplr.client.ApiHttpClient"), null, "instance");
+            return idle(api == null ? null : ((AsyncHttpClient) get(api.getClass(), api, "asyncClient")).getThreadPool())
+                    && idle(http == null ? null : ((AsyncHttpClient) get(http.getClass(), http, "client")).getThreadPool())
+                    && idle((ExecutorService) AsyncTask.THREAD_POOL_EXECUTOR) && !server.busy();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static boolean idle(ExecutorService pool) {
+        return !(pool instanceof ThreadPoolExecutor) || ((ThreadPoolExecutor) pool).getActiveCount() == 0;
     }
 
     /** Lets the app's clock run on by ms (delayed posts run). */
@@ -147,16 +235,13 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Waits a moment of real time for replies in flight, running the main looper meanwhile. */
+    /** Runs the main looper until the replies in flight and what they start are done (at most 10 s). */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            calm = quiet() ? calm + 1 : 0;
+            pause();
         }
     }
 
@@ -172,12 +257,18 @@ public abstract class AppHarness {
                 .setup().get();
     }
 
-    /** Waits until some screen asks to start an activity, and returns that intent. */
+    /**
+     * Waits until some screen asks to start an activity, and returns that intent. While nothing is
+     * in flight, the app's clock runs on to its next delayed task (a timer, the splash's delay).
+     */
     protected static Intent nextStarted(String what) {
         final Intent[] found = new Intent[1];
         waitUntil(what, () -> {
-            idleFor(100);
             found[0] = shadowOf(app()).getNextStartedActivity();
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            if (found[0] == null && quiet() && looper.getNextScheduledTaskTime().toMillis() > 0) {
+                looper.runToNextTask();
+            }
             return found[0] != null;
         });
         return found[0];
@@ -259,6 +350,8 @@ public abstract class AppHarness {
         PrefDao prefs = PrefDao.getInstance(app());
         prefs.saveAuthToken(token);
         prefs.setCurrentUserId(account.id);
+        // As LoginClickListener keeps it (the chat logs in with it).
+        prefs.savePassword(sha256Hex(sha256Hex(account.password)));
         restartApp();
     }
 

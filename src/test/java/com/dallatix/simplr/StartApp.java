@@ -2,10 +2,11 @@ package com.dallatix.simplr;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): launches the app's launcher activity against the stand-in
@@ -18,11 +19,11 @@ public class StartApp extends AppHarness {
     public void start() {
         Activity splash = launch();
         print(splash);
-        idleFor(2000);
         settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("== Dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+            System.out.println("== Dialog: " + shadowOf(dialog).getTitle());
+            System.out.println("   " + shadowOf(dialog).getMessage());
             return;
         }
         Activity next = follow("the first screen after the splash");

@@ -77,7 +77,8 @@ public final class MsgDao extends BaseDao {
 	 */
 	public List<Msg> getRecentMsgs() {
 		SQLiteDatabase db = helper.getReadableDatabase();
-		Cursor cursor = db.query(true, "tb_msg", null, "curUserId=?",
+		// With max(timestamp), SQLite takes each conversation's other columns from its newest row.
+		Cursor cursor = db.query(true, "tb_msg", new String[] { "msg", "max(timestamp)" }, "curUserId=?",
 				new String[] { ServiceRegistry.getInstance().userSession.getCurrentUserId() }, "convId", null,
 				"timestamp desc", null);
 		List<Msg> msgs = new ArrayList<Msg>();

@@ -90,7 +90,7 @@ public final class TimelineService extends BaseController {
         // Asks for at most 20 notifications, counted from the given time in ms.
         requestParams.put("lastTimestampMs", timestampMs);
         requestParams.put("maxCount", 20);
-        timelineClient.client.get("/timeline/notifications.json", requestParams,
+        timelineClient.client.getPublic("/timeline/notifications.json", requestParams,
                 new NotificationListCallback(timelineClient, notificationSyncCallback));
     }
 
@@ -100,7 +100,7 @@ public final class TimelineService extends BaseController {
 
         RequestParams requestParams = paging.toParams();
         requestParams.put("user_ref", 1);
-        timelineClient.client.get("/timeline/get_discover_timeline.json", requestParams,
+        timelineClient.client.getPublic("/timeline/get_discover_timeline.json", requestParams,
                 new StatusListCallback(timelineClient, callback));
     }
 
@@ -117,7 +117,7 @@ public final class TimelineService extends BaseController {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("statusId", statusId);
-        timelineClient.client.post("/timeline/delete_status.json", requestParams,
+        timelineClient.client.postAuthenticated("/timeline/delete_status.json", requestParams,
                 new TimelineAckCallback(timelineClient, callback));
     }
 
@@ -147,7 +147,7 @@ public final class TimelineService extends BaseController {
         requestParams.put("statusId", statusId);
         // countHit is sent as 1 or 0.
         requestParams.put("hit", countHit ? 1 : 0);
-        timelineClient.client.get("/timeline/get_status.json", requestParams,
+        timelineClient.client.getPublic("/timeline/get_status.json", requestParams,
                 new StatusCallback(timelineClient, callback));
     }
 

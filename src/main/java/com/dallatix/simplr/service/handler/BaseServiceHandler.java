@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.dallatix.simplr.service.ErrorResponse;
 import com.dallatix.simplr.service.ServiceRegistry;
-import com.dallatix.simplr.ui.startup.SplashActivity;
+import com.dallatix.simplr.ui.startup.SplashActivity_;
 
 /**
  * Routes ErrorResponse values to overridable hooks; subclasses add the success callbacks.
@@ -72,7 +72,7 @@ public abstract class BaseServiceHandler {
                 lastExpiredTokenToast = sec;
                 Toast.makeText(activity, activity.getString(2131034443), 0).show();
                 serviceContext.authService.logout();
-                Intent intent = new Intent(activity, SplashActivity.class);
+                Intent intent = new Intent(activity, SplashActivity_.class);
                 // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the splash
                 // screen starts a fresh task without the old activities.
                 intent.setFlags(0x10008000);

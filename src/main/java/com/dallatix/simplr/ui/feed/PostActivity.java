@@ -223,9 +223,9 @@ public class PostActivity extends Activity {
 		coverView.requestFocus();
 
 		// Set event handlers
-		coverView.setOnClickListener(new PostSendClickListener(this));
+		coverView.setOnClickListener(new PickPhotoClickListener(this));
 		submitButton.setOnClickListener(new RemovePhotoClickListener(this));
-		pickPhotoView.setOnClickListener(new PickPhotoClickListener(this));
+		pickPhotoView.setOnClickListener(new PostSendClickListener(this));
 	}
 
 	@Override

@@ -173,7 +173,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
         params.put("statusId", statusId);
         // user_ref=1 is sent along with the paging parameters.
         params.put("user_ref", 1);
-        client.client.get("/timeline/get_status_comments.json", params, new CommentListCallback(client, listCallback));
+        client.client.getPublic("/timeline/get_status_comments.json", params, new CommentListCallback(client, listCallback));
     }
 
     static void showOptionsMenu(StatusActivity activity, View anchor) {
@@ -239,7 +239,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
                 RequestParams params = new RequestParams();
                 params.put("statusId", statusId);
                 params.put("text", content);
-                client.client.post("/timeline/post_comment.json", params, new CommentCallback(client, postCallback));
+                client.client.postAuthenticated("/timeline/post_comment.json", params, new CommentCallback(client, postCallback));
             }
         }
     }
@@ -307,7 +307,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
         CommentDeleteTask deleteCallback = new CommentDeleteTask(timelineService, callback);
         RequestParams params = new RequestParams();
         params.put("commentId", commentId);
-        client.client.post("/timeline/delete_comment.json", params, new TimelineEmptyCallback(client, deleteCallback));
+        client.client.postAuthenticated("/timeline/delete_comment.json", params, new TimelineEmptyCallback(client, deleteCallback));
     }
 
     /**

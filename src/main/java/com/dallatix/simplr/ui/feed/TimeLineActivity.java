@@ -153,7 +153,7 @@ public class TimeLineActivity extends Activity {
                     FriendsTimelineTask task = new FriendsTimelineTask(timelineService, callback, request);
                     RequestParams params = request.toParams();
                     params.put("user_ref", 1);
-                    client.client.get("/timeline/get_friends_timeline.json", params, new StatusListCallback(client, task));
+                    client.client.getPublic("/timeline/get_friends_timeline.json", params, new StatusListCallback(client, task));
             }
         }
     }
@@ -231,7 +231,7 @@ public class TimeLineActivity extends Activity {
             UserTimelineTask task = new UserTimelineTask(timelineService, callback, request);
             RequestParams params = request.toParams();
             params.put("uid", userId);
-            client.client.get("/timeline/get_user_timeline.json", params, new StatusListCallback(client, task));
+            client.client.getPublic("/timeline/get_user_timeline.json", params, new StatusListCallback(client, task));
         }
     }
 

@@ -9,8 +9,8 @@ import com.dallatix.simplr.service.handler.GetVerifyStateHandler;
 import com.dallatix.simplr.service.handler.VerifyState;
 
 /**
- * Enables the button and labels it with the email state. Code 0 is unverified, 1 verifying, 2
- * success, and 3 or any other code failed.
+ * Enables the button and labels it with the email state, by its place in VerifyState: Default is
+ * unverified, then verifying, verified, rejected (failed); Uncommitted falls to the default (failed).
  */
 final class EmailVerifyCallback extends GetVerifyStateHandler {
     final Button button;
@@ -26,8 +26,8 @@ final class EmailVerifyCallback extends GetVerifyStateHandler {
     public final void onVerifyState(final VerifyState state) {
         button.setEnabled(true);
         String text;
-        switch (state.code) {
-            // Code 0 uses R.string.unverify here, while the name card uses R.string.verify.
+        switch (state.ordinal()) {
+            // Default (place 0) uses R.string.unverify here, while the name card uses R.string.verify.
             case 0:
                 text = context.getString(R.string.unverify);
                 break;

@@ -9,8 +9,8 @@ import com.dallatix.simplr.service.handler.GetVerifyStateHandler;
 import com.dallatix.simplr.service.handler.VerifyState;
 
 /**
- * Enables the button and labels it with the name state. Code 0 is verify, 1 verifying, 2 success,
- * and 3 or any other code failed.
+ * Enables the button and labels it with the name state, by its place in VerifyState: Default is
+ * verify, then verifying, verified, rejected (failed); Uncommitted falls to the default (failed).
  */
 final class NameVerifyCallback extends GetVerifyStateHandler {
     final Button button;
@@ -26,8 +26,8 @@ final class NameVerifyCallback extends GetVerifyStateHandler {
     public final void onVerifyState(final VerifyState state) {
         button.setEnabled(true);
         String text;
-        switch (state.code) {
-            // Code 0 uses R.string.verify here, while the email card uses R.string.unverify.
+        switch (state.ordinal()) {
+            // Default (place 0) uses R.string.verify here, while the email card uses R.string.unverify.
             case 0:
                 text = context.getString(R.string.verify);
                 break;

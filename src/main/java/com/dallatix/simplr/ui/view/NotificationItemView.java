@@ -47,7 +47,7 @@ public final class NotificationItemView {
             switch(notification.getEvent().getValue()) {
                 case 0:
                     bindEvent(notification, rootView);
-                    notification_title_text.setText(R.string.notification_event_liked_your_status);
+                    notification_title_text.setText(R.string.notification_event_comments_your_status);
                     break;
 
                 case 1:
@@ -56,7 +56,7 @@ public final class NotificationItemView {
                     break;
 
                 case 2:
-                    notification_title_text.setText(R.string.notification_event_follows_you);
+                    notification_title_text.setText(R.string.notification_event_liked_your_status);
                     // Hidden because a recycled row may have shown a comment; CommentCallback
                     // makes it visible again.
                     ViewHolderUtil.findViewCached(rootView, R.id.comment_text).setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public final class NotificationItemView {
 
                 case 3:
                     bindEvent(notification, rootView);
-                    notification_title_text.setText(R.string.notification_event_comments_your_status);
+                    notification_title_text.setText(R.string.notification_event_follows_you);
                     break;
             }
 
@@ -117,7 +117,7 @@ public final class NotificationItemView {
             GetTLCommentCallback fetchCallback = new GetTLCommentCallback(service, handler);
             RequestParams params = new RequestParams();
             params.put("commentId", commentId);
-            client.client.get("/timeline/get_comment.json", params, new com.dallatix.simplr.client.CommentCallback(client, fetchCallback));
+            client.client.getPublic("/timeline/get_comment.json", params, new com.dallatix.simplr.client.CommentCallback(client, fetchCallback));
         }
     }
 

@@ -113,7 +113,7 @@ public final class StatusView {
         RequestParams params = new RequestParams();
         params.put("statusId", statusId);
         params.put("attitude", attitude.getValue());
-        client.client.post("/timeline/post_attitude.json", params, new com.dallatix.simplr.client.StatusCallback(client, statusCallback));
+        client.client.postAuthenticated("/timeline/post_attitude.json", params, new com.dallatix.simplr.client.StatusCallback(client, statusCallback));
     }
 
     /**

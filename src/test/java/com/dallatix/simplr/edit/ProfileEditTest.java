@@ -1,0 +1,251 @@
+package com.dallatix.simplr.edit;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.dallatix.simplr.AppHarness;
+import com.dallatix.simplr.R;
+import com.dallatix.simplr.ui.main.MainActivity;
+import com.dallatix.simplr.ui.profile.BasicInfoActivity;
+import com.dallatix.simplr.ui.profile.ProfileEditActivity;
+import com.dallatix.simplr.ui.profile.ProfileEditFieldActivity;
+import com.dallatix.simplr.ui.profile.UploadAvatarActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P7 (the own profile's edit screen), P8 (one text field), Ph4 (avatar upload), and the rules they
+ * rest on: gender set only once, the zodiac sign of a birthday, the completeness count.
+ */
+public class ProfileEditTest extends AppHarness {
+
+    // ---- the way a user goes
+
+    /** A fresh start on the Me tab. */
+    static MainActivity meTab() {
+        shadowOf(app()).clearNextStartedActivities();
+        launch();
+        MainActivity main = follow("the main screen");
+        settle();
+        main.findViewById(R.id.layout_main_myself).performClick();
+        settle();
+        return main;
+    }
+
+    /** The Me tab's edit button, and the edit screen loaded. */
+    static ProfileEditActivity editScreen(MainActivity main) {
+        main.findViewById(R.id.profileEditButton).performClick();
+        ProfileEditActivity edit = follow("the profile edit screen");
+        settle();
+        return edit;
+    }
+
+    /** The texts of every row of the Me tab's profile list. */
+    static List<String> profileRows(MainActivity main) {
+        ListView list = main.findViewById(R.id.profileListView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
+        }
+        return rows;
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    static void giveBack(Activity caller, IntentForResult started, Activity finished) {
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** Opens a row's one-field editor, types the text and saves it. */
+    static void editField(ProfileEditActivity edit, int row, String text) {
+        edit.findViewById(row).performClick();
+        IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        ProfileEditFieldActivity field = open(started.intent);
+        ((EditText) field.findViewById(R.id.textContent)).setText(text);
+        field.getActionBar().getCustomView().findViewById(R.id.submitButton).performClick();
+        waitUntil("the field saved", field::isFinishing);
+        giveBack(edit, started, field);
+    }
+
+    /** A row's picker dialog: the first picker's index, or three digits. */
+    static void pick(ProfileEditActivity edit, int row, int... values) {
+        edit.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] pickers = {R.id.profile_picker_first, R.id.profile_picker_second, R.id.profile_picker_third};
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) dialog.findViewById(pickers[i])).setValue(values[i]);
+        }
+        dialog.findViewById(R.id.profile_picker_ok).performClick();
+        settle();
+    }
+
+    /** A picture file, as a camera or gallery leaves one. */
+    static File picture(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The camera the screen started writes a picture where it was told to, and returns OK. */
+    static void takePhoto(Activity screen) throws Exception {
+        idleFor(100);
+        IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra("output");
+        picture(new File(output.getPath()));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idleFor(100);
+    }
+
+    static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    // ---- jobs
+
+    /** P7 + P8: text rows, pickers and the birthday are saved and shown on the Me tab after a restart. */
+    @Test
+    public void editedProfileShowsOnMeTabAfterRestart() throws Exception {
+        Account account = register("13810000001", "secret1", "campus0101", "dept0101", 2014, 0);
+        loginAs(account);
+        ProfileEditActivity edit = editScreen(meTab());
+        assertEquals("0/11", text(edit, R.id.profile_edit_summary).getText().toString());
+        assertEquals("", text(edit, R.id.profile_edit_height).getText().toString());
+
+        editField(edit, R.id.profile_edit_nickname_row, "Lin");       // /user/update.json
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        editField(edit, R.id.profile_edit_major_row, "Physics");      // /profile/update.json
+        pick(edit, R.id.profile_edit_height_row, 1, 7, 5);
+        pick(edit, R.id.profile_edit_love_row, 0);
+        edit.findViewById(R.id.profile_edit_birthday_row).performClick();
+        settle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2000, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Lin", text(edit, R.id.profile_edit_nickname).getText().toString());
+        assertEquals("Physics", text(edit, R.id.profile_edit_major).getText().toString());
+        assertEquals("2000-03-05", text(edit, R.id.profile_edit_birthday).getText().toString());
+        assertEquals("双鱼", text(edit, R.id.profile_edit_horoscope).getText().toString());
+        // major 1, birthday 2, height 1, love 1
+        assertEquals("5/11", text(edit, R.id.profile_edit_summary).getText().toString());
+
+        restartApp();
+        MainActivity main = meTab();
+        assertTrue(texts(main.findViewById(R.id.profileview)).contains("Lin"));
+        List<String> rows = profileRows(main);
+        for (String row : new String[]{"Physics", "2000年03月05日", "双鱼座", "175cm", "单身"}) {
+            assertTrue(row + " in " + rows, rows.stream().anyMatch(r -> r.endsWith(row)));
+        }
+        assertFalse(rows.toString(), rows.stream().anyMatch(r -> r.contains("kg")));   // weight unset
+        edit = editScreen(main);
+        assertEquals("175 cm", text(edit, R.id.profile_edit_height).getText().toString());
+        assertEquals("", text(edit, R.id.profile_edit_weight).getText().toString());
+        assertEquals("5/11", text(edit, R.id.profile_edit_summary).getText().toString());
+    }
+
+    /** Ph4: an avatar from the camera, cropped square and uploaded with progress, shows on the Me tab. */
+    @Test
+    public void avatarFromCameraShowsOnMeTab() throws Exception {
+        Account account = register("13810000002", "secret2", "campus0102", "dept0102", 2015, 1);
+        loginAs(account);
+        launch();
+        ActivityController<MainActivity> home =
+                Robolectric.buildActivity(MainActivity.class, nextStarted("the main screen")).setup();
+        MainActivity main = home.get();
+        settle();
+        main.findViewById(R.id.layout_main_myself).performClick();
+        settle();
+        ProfileEditActivity edit = editScreen(main);
+        home.pause().stop();
+        edit.findViewById(R.id.profile_edit_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_choose_from_snap).performClick();
+        IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        UploadAvatarActivity upload = open(started.intent);
+        takePhoto(upload);
+        upload.findViewById(R.id.textView_submit).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitUntil("the avatar uploaded", upload::isFinishing);
+        assertEquals("Avatar uploaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertTrue(progress.getMax() > 100);
+        assertEquals(progress.getMax(), progress.getProgress());
+        giveBack(edit, started, upload);
+
+        // the server keeps the square crop and serves it back by its URL
+        String url = field(call("GET", "/user/get.json", account.accessToken), "avatar_large");
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap served = android.graphics.BitmapFactory.decodeStream(in);
+            assertEquals(served.getWidth(), served.getHeight());
+        }
+        // back on the Me tab, which shows the avatar the upload cached
+        edit.finish();
+        home.restart().resume();
+        settle();
+        assertEquals(url, main.findViewById(R.id.profileview).findViewById(R.id.avatarView).getTag());
+    }
+
+    // ---- rules
+
+    /** Gender is picked once: the row then refuses, the server keeps it, basic info shows it fixed. */
+    @Test
+    public void genderIsSetOnlyOnce() throws Exception {
+        Account account = register("13810000003", "secret3", "campus0201", "dept0201", 2013, 0);
+        loginAs(account);
+        ProfileEditActivity edit = editScreen(meTab());
+        pick(edit, R.id.profile_edit_gender_row, 1);
+        assertEquals("男", text(edit, R.id.profile_edit_gender).getText().toString());
+        assertEquals("1", field(call("GET", "/user/get.json", account.accessToken), "gender"));
+        edit.findViewById(R.id.profile_edit_gender_row).performClick();
+        assertEquals("Gender can only be set once", ShadowToast.getTextOfLatestToast());
+
+        call("POST", "/user/update.json", account.accessToken, "gender", "0");
+        assertEquals("1", field(call("GET", "/user/get.json", account.accessToken), "gender"));
+        BasicInfoActivity basic = open(new android.content.Intent(app(), BasicInfoActivity.class));
+        settle();
+        assertEquals(View.GONE, basic.findViewById(R.id.person_gender_radio_btn_male).getVisibility());
+        assertEquals(View.VISIBLE, basic.findViewById(R.id.textView_male).getVisibility());
+    }
+
+    /** The sign changes on its first day, across the year's end too. */
+    @Test
+    public void zodiacSignFollowsTheBirthday() {
+        String[][] cases = {{"1", "19", "摩羯"}, {"1", "20", "水瓶"}, {"2", "18", "水瓶"}, {"2", "19", "双鱼"},
+                {"3", "21", "白羊"}, {"6", "22", "巨蟹"}, {"10", "23", "天秤"}, {"10", "24", "天蝎"},
+                {"12", "21", "射手"}, {"12", "22", "摩羯"}};
+        for (String[] c : cases) {
+            assertEquals(c[0] + "-" + c[1], c[2],
+                    ProfileEditActivity.zodiacSign(Integer.parseInt(c[0]), Integer.parseInt(c[1])));
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.dallatix.simplr.edit;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.dallatix.simplr.AppHarness;
+import com.dallatix.simplr.R;
+import com.dallatix.simplr.dao.PrefDao;
+import com.dallatix.simplr.service.VerificationService;
+import com.dallatix.simplr.ui.main.MainActivity;
+import com.dallatix.simplr.ui.profile.BasicInfoActivity;
+import com.dallatix.simplr.ui.profile.PersonActivity;
+import com.dallatix.simplr.ui.profile.PreviewActivity;
+import com.dallatix.simplr.ui.profile.ProfileEditActivity;
+import com.dallatix.simplr.ui.profile.UploadAvatarActivity;
+import com.dallatix.simplr.ui.profile.VerifyCardActivity;
+import com.dallatix.simplr.ui.profile.VerifyEDUActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static com.dallatix.simplr.edit.ProfileEditTest.editScreen;
+import static com.dallatix.simplr.edit.ProfileEditTest.giveBack;
+import static com.dallatix.simplr.edit.ProfileEditTest.meTab;
+import static com.dallatix.simplr.edit.ProfileEditTest.picture;
+import static com.dallatix.simplr.edit.ProfileEditTest.takePhoto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * V1 (VerifyLauncher's branches by /verification/request_state.json), V2 (basic info), V3 (school
+ * e-mail: the link the stand-in prints verifies), V4 (card photo through PreviewActivity), and
+ * Discover's gate, which a verified user passes.
+ */
+public class VerifyTest extends AppHarness {
+
+    /** The verify button of the Me tab's card that shows this text. */
+    static View verifyCard(MainActivity main, String text) {
+        ListView list = main.findViewById(R.id.profileListView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                settle();
+                return row.findViewById(R.id.btn_verify);
+            }
+        }
+        return null;
+    }
+
+    /** The missing-basic-info dialog's OK leads to BasicInfoActivity, filled in and saved there. */
+    static void fillBasicInfo(boolean camera) throws Exception {
+        waitUntil("the basic info dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Fill in your avatar, gender, name and nickname before you verify.",
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BasicInfoActivity basic = follow("basic info");
+        settle();
+        ((EditText) basic.findViewById(R.id.person_nick_name)).setText("Wei");
+        ((EditText) basic.findViewById(R.id.person_desc)).setText("Lin Wei");
+        ((RadioButton) basic.findViewById(R.id.person_gender_radio_btn_female)).setChecked(true);
+        basic.findViewById(R.id.circleImageView_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(
+                camera ? R.id.textView_choose_from_snap : R.id.textView_choose_from_album).performClick();
+        IntentForResult started = shadowOf(basic).getNextStartedActivityForResult();
+        UploadAvatarActivity upload = open(started.intent);
+        if (camera) {
+            takePhoto(upload);
+        } else {
+            idleFor(100);
+            IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+            assertEquals("android.intent.action.GET_CONTENT", gallery.intent.getAction());
+            Uri picked = Uri.fromFile(picture(File.createTempFile("picked", ".png")));
+            shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            idleFor(100);
+        }
+        upload.findViewById(R.id.textView_submit).performClick();
+        waitUntil("the avatar uploaded", upload::isFinishing);
+        giveBack(basic, started, upload);
+        shadowOf(app()).clearNextStartedActivities();
+        basic.findViewById(R.id.add_person_info_save_button).performClick();
+        waitUntil("basic info saved", basic::isFinishing);
+    }
+
+    /** VerifyLauncher drops a second tap within a second (of the real clock). */
+    static void waitASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) settle();
+    }
+
+    /** An edit screen's verify button once its state has come. */
+    static String verifyButton(ProfileEditActivity edit, int id) {
+        View button = edit.findViewById(id);
+        waitUntil("the verification state", button::isEnabled);
+        return ((android.widget.Button) button).getText().toString();
+    }
+
+    static String state(Account account, String type) throws Exception {
+        return field(call("GET", "/verification/request_state.json", account.accessToken, "type", type), "state");
+    }
+
+    /** V1 + V2 + V3: school e-mail, from the Me tab's card through basic info, confirmed by the link. */
+    @Test
+    public void schoolEmailIsVerifiedByTheLink() throws Exception {
+        Account account = register("13820000001", "secret1", "campus0101", "dept0101", 2014, 0);
+        loginAs(account);
+        MainActivity main = meTab();
+        verifyCard(main, "Verify your school e-mail").performClick();
+        fillBasicInfo(false);
+        assertEquals("Lin Wei", field(call("GET", "/user/get.json", account.accessToken), "name"));
+
+        VerifyEDUActivity edu = follow("the school e-mail screen");
+        settle();
+        assertTrue(edu.findViewById(R.id.verifyedu_tv_send).isEnabled());
+        EditText email = edu.findViewById(R.id.verifyedu_et_email);
+        email.setText("lin wei");
+        edu.findViewById(R.id.verifyedu_tv_send).performClick();
+        waitUntil("the address refused", () -> email.getError() != null);
+        assertEquals("This e-mail address is not valid", email.getError().toString());
+        email.setText("lin.wei@gmail.com");   // the account part goes with the chosen school domain
+        edu.findViewById(R.id.verifyedu_tv_send).performClick();
+        waitUntil("the mail sent", edu::isFinishing);
+        assertEquals("Verification e-mail sent", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastEmailLink("lin.wei@gmail.com"));
+        String link = server.lastEmailLink("lin.wei@nlu.edu.cn");
+        assertNotNull(link);
+        assertEquals("0", state(account, "0"));
+
+        // pending (0): within ten minutes a dialog, after them the form again, filled as before
+        ProfileEditActivity edit = editScreen(main);
+        assertEquals("Verifying", verifyButton(edit, R.id.profile_edit_verify_edu));
+        edit.findViewById(R.id.profile_edit_verify_edu).performClick();
+        waitUntil("the pending dialog", () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
+                .toString().equals("Your verification is being checked. You can try again in 10 minutes."));
+        PrefDao prefs = VerificationService.getInstance().store.getCurUserPrefDao();
+        prefs.putLong("verification_service_last_verify_email_time",
+                prefs.getLong("verification_service_last_verify_email_time") - 601);
+        waitASecond();
+        shadowOf(app()).clearNextStartedActivities();
+        edit.findViewById(R.id.profile_edit_verify_edu).performClick();
+        edu = follow("the school e-mail screen again");
+        settle();
+        assertEquals("lin.wei", ((EditText) edu.findViewById(R.id.verifyedu_et_email)).getText().toString());
+
+        // an address of another domain is refused and no link is printed
+        String refused = call("POST", "/verification/email.json", account.accessToken, "email", "lin@gmail.com");
+        assertEquals("3001", field(refused, "ret"));
+        assertNull(server.lastEmailLink("lin@gmail.com"));
+
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("is verified"));
+        }
+        assertEquals("1", state(account, "0"));
+        restartApp();
+        main = meTab();
+        assertNull(verifyCard(main, "Verify your school e-mail"));
+        edit = editScreen(main);
+        assertEquals("Verified", verifyButton(edit, R.id.profile_edit_verify_edu));
+        edit.findViewById(R.id.profile_edit_verify_edu).performClick();
+        waitUntil("the verified toast", () -> "您已成功通过了这项认证".equals(ShadowToast.getTextOfLatestToast()));
+        // basic info is complete, so the card (uncommitted) opens its form at once
+        waitASecond();
+        shadowOf(app()).clearNextStartedActivities();
+        edit.findViewById(R.id.profile_edit_verify_card).performClick();
+        assertEquals(VerifyCardActivity.class.getName(), nextStarted("the card screen").getComponent().getClassName());
+    }
+
+    /** The card form: a number, a photo through PreviewActivity, sent with progress. */
+    static void sendCard(String number) throws Exception {
+        VerifyCardActivity card = follow("the card screen");
+        ((EditText) card.findViewById(R.id.verifycard_et_iden_num)).setText(number);
+        card.findViewById(R.id.verifycard_tv_send).performClick();
+        IntentForResult started = shadowOf(card).getNextStartedActivityForResult();
+        PreviewActivity preview = open(started.intent);
+        takePhoto(preview);
+        preview.findViewById(R.id.preview_confirm).performClick();
+        giveBack(card, started, preview);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitUntil("the card sent", card::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertTrue(progress.getMax() > 100);
+    }
+
+    /** V1 + V2 + V4: a card with a wrong check character is rejected, a right one verifies; Discover opens. */
+    @Test
+    public void cardIsReviewedAndOpensDiscover() throws Exception {
+        // another phone's account first: the stand-in takes the last one given a token as this
+        // phone's user for the calls the app sends without one (request_state, real.json)
+        register("13820000003", "secret3", "campus0201", "dept0202", 2014, 0);
+        Account account = register("13820000002", "secret2", "campus0201", "dept0201", 2013, 1);
+        loginAs(account);
+        MainActivity main = meTab();
+        verifyCard(main, "Verify your real name").performClick();
+        fillBasicInfo(true);
+        sendCard("440300199003071230");
+        assertEquals("2", state(account, "1"));
+
+        // rejected (2): the form opens again at once
+        ProfileEditActivity edit = editScreen(main);
+        assertEquals("Rejected, try again", verifyButton(edit, R.id.profile_edit_verify_card));
+        waitASecond();
+        shadowOf(app()).clearNextStartedActivities();
+        edit.findViewById(R.id.profile_edit_verify_card).performClick();
+        sendCard("11010519491231002x");
+        assertEquals("1", state(account, "1"));
+
+        restartApp();
+        main = meTab();
+        assertNull(verifyCard(main, "Verify your real name"));
+        main.findViewById(R.id.button_main_discover).performClick();
+        GridView grid = ((PullToRefreshGridView) main.findViewById(R.id.discover_grid_view)).getRefreshableView();
+        waitUntil("discover's list", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        shadowOf(app()).clearNextStartedActivities();
+        shadowOf(grid).populateItems();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(PersonActivity.class.getName(), nextStarted("a person").getComponent().getClassName());
+    }
+}

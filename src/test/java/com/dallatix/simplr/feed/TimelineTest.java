@@ -1,0 +1,509 @@
+package com.dallatix.simplr.feed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.dallatix.simplr.AppHarness;
+import com.dallatix.simplr.R;
+import com.dallatix.simplr.ui.feed.CropActivity;
+import com.dallatix.simplr.ui.feed.NotificationActivity;
+import com.dallatix.simplr.ui.feed.PostActivity;
+import com.dallatix.simplr.ui.feed.StatusActivity;
+import com.dallatix.simplr.ui.feed.TimeLineActivity;
+import com.dallatix.simplr.ui.main.MainActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The timeline (F1-F8), its notification sync (N3) and pushes (N1), run on the stand-ins. Nothing
+ * in the app opens TimeLineActivity but itself; tests open it by intent, as a notification's back
+ * stack does.
+ */
+public class TimelineTest extends AppHarness {
+
+    private static final String NO_MORE = "没有更多啦~";
+    private static final String ALREADY_VOTED = "您已经表过态了哟~";
+    private static final String EMPTY_POST = "内容不能为空哟~";
+
+    /**
+     * Two accounts as users run them: A posts a text and a picture, B sees both, replies to A with
+     * "@" and likes one; A gets the push, opens it to the status, reads the notification list and
+     * deletes a comment.
+     */
+    @Test
+    public void twoAccountsPostCommentLikeAndPush() throws Exception {
+        Account a = account("13800000101", "Alice");
+        Account b = account("13800000102", "Bob");
+
+        loginAs(a);
+        TimeLineActivity timeline = openTimeline();
+        postText(timeline, "first text post");
+        postPicture(timeline, "picture post", galleryPicture(400, 400));
+        String statuses = call("GET", "/timeline/get_user_timeline.json", a.accessToken, "uid", a.id);
+        String pictureId = field(statuses, "id");
+        assertEquals("picture post", field(statuses, "text"));
+        // the cover is the 3:2 crop of the square picture, the picture itself is whole
+        BufferedImage cover = ImageIO.read(new URL(field(statuses, "cover")));
+        assertEquals(1.5, cover.getWidth() / (double) cover.getHeight(), 0.02);
+        BufferedImage photo = ImageIO.read(new URL(field(statuses, "url")));
+        assertEquals(photo.getWidth(), photo.getHeight());
+        StatusActivity status = open(StatusActivity.createIntent(app(), pictureId, null));
+        comment(status, "nice pic");
+
+        loginAs(b);
+        timeline = openTimeline();
+        ListView main = list(timeline, R.id.ll_status);
+        waitUntil("both statuses", () -> shown(main).contains("first text post") && shown(main).contains("picture post"));
+        // the picture status is the newest row; a tap opens it
+        row(main, 0).performClick();
+        status = follow("the picture status");
+        ListView comments = list(status, R.id.lv_comment);
+        waitUntil("A's comment", () -> shown(comments).contains("nice pic"));
+        shadowOf(comments).performItemClick(1);
+        EditText input = status.findViewById(R.id.et_comment_input);
+        assertEquals("@Alice:", String.valueOf(input.getHint()));
+        comment(status, "me too");
+        String sent = call("GET", "/timeline/get_status_comments.json", b.accessToken, "statusId", pictureId);
+        assertEquals("@" + a.id + " me too", field(sent, "text"));
+        waitUntil("the mention shown by name", () -> shown(comments).contains("@Alice me too"));
+        View textRow = row(main, 1);
+        textRow.findViewById(R.id.entity_button_like).performClick();
+        waitUntil("the like counted", () -> "1".equals(text(textRow, R.id.entity_text_attitudes)));
+
+        loginAs(a);
+        timeline = openTimeline();
+        call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", pictureId, "text", "one more");
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil("the push shown", () -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification pushed = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Bob commented on your status", String.valueOf(pushed.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent[] stack = shadowOf(pushed.contentIntent).getSavedIntents();
+        assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
+        assertEquals(TimeLineActivity.class.getName(), stack[1].getComponent().getClassName());
+        status = open(stack[2]);
+        ListView thread = list(status, R.id.lv_comment);
+        waitUntil("B's comments", () -> shown(thread).containsAll(List.of("one more", "@Alice me too", "nice pic")));
+
+        // the badge counts the mention, the comment and the like; it opens the list
+        TimeLineActivity shown = timeline;
+        waitUntil("badge", () -> texts(shown.findViewById(R.id.fl_notification_container)).contains("3"));
+        timeline.findViewById(R.id.fl_notification_container).performClick();
+        NotificationActivity notifications = follow("the notification list");
+        ListView rows = list(notifications, R.id.notification_list);
+        waitUntil("rows", () -> shown(rows).containsAll(List.of("commented on your status", "one more",
+                "liked your status", "mentioned you", "@Alice me too", "Load older notifications")));
+        shadowOf(rows).performItemClick(0);
+        Intent opened = nextStarted("the status of a notification");
+        assertEquals(pictureId, opened.getStringExtra(StatusActivity.EXTRA_STATUS_STATUS_ID));
+
+        // A deletes her own comment by a long press
+        int own = shown(thread).indexOf("nice pic");
+        assertTrue(own > 0);
+        longPress(thread, position(thread, "nice pic"));
+        confirm();
+        waitUntil("comment gone", () -> !shown(thread).contains("nice pic"));
+        assertFalse(call("GET", "/timeline/get_status_comments.json", a.accessToken, "statusId", pictureId)
+                .contains("nice pic"));
+    }
+
+    /** The shared timeline pages 4 at a time; the friends tab, the own statuses and deleting one. */
+    @Test
+    public void timelinesPageTabsOwnStatusesAndDelete() throws Exception {
+        Account a = account("13800000111", "Ann");
+        Account b = account("13800000112", "Ben");
+        Account c = account("13800000113", "Cid");
+        call("POST", "/friendship/follow.json", a.accessToken, "uid", b.id);
+        String own = status(a, "ann own");
+        for (int i = 0; i < 6; i++) status(b, "ben " + i);
+        status(c, "cid");
+
+        loginAs(a);
+        TimeLineActivity timeline = openTimeline();
+        ListView main = list(timeline, R.id.ll_status);
+        // pages of 4 load as the list nears its end, until the server says there are no more
+        waitUntil("all 8 statuses", () -> statuses(main).contains("ann own"));
+        assertEquals(8, statuses(main).size());
+        scrollToEnd(main);
+        assertEquals(NO_MORE, ShadowToast.getTextOfLatestToast());
+
+        timeline.findViewById(R.id.bt_left_tab).performClick();
+        ListView side = list(timeline, R.id.ll_status_side);
+        assertEquals(View.VISIBLE, timeline.findViewById(R.id.ll_status_side).getVisibility());
+        waitUntil("friends timeline", () -> statuses(side).contains("ann own"));
+        assertFalse(statuses(side).contains("cid"));
+        assertEquals(7, statuses(side).size());
+
+        // a long press on another's status does nothing, on one's own asks first
+        longPress(main, 0);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
+
+        timeline.findViewById(R.id.bt_self).performClick();
+        TimeLineActivity mine = follow("own statuses");
+        ListView mineList = list(mine, R.id.ll_status);
+        waitUntil("own statuses", () -> shown(mineList).contains("ann own"));
+        assertFalse(shown(mineList).contains("ben 0"));
+        longPress(mineList, 0);
+        confirm();
+        waitUntil("deleted", () -> !shown(mineList).contains("ann own"));
+        assertTrue(call("GET", "/timeline/get_status.json", a.accessToken, "statusId", own).contains("\"ret\":2001"));
+    }
+
+    /** Text is capped at 200 units; an empty post is refused; the camera path and removing a photo. */
+    @Test
+    public void postLimitEmptyCameraAndRemovePhoto() throws Exception {
+        Account a = account("13800000121", "Amy");
+        loginAs(a);
+        TimeLineActivity timeline = openTimeline();
+        timeline.findViewById(R.id.bt_new_status).performClick();
+        PostActivity post = follow("the post screen");
+        EditText content = post.findViewById(R.id.feed_content_input);
+
+        post.findViewById(R.id.feed_pick_photo).performClick();
+        assertEquals(EMPTY_POST, ShadowToast.getTextOfLatestToast());
+        assertFalse(post.isFinishing());
+
+        // typed text: non-ASCII counts one, ASCII a half
+        content.append("字".repeat(210));
+        assertEquals(200, content.getText().length());
+        content.getText().clear();
+        content.append("a".repeat(401));
+        assertEquals(400, content.getText().length());
+
+        // a camera photo, then removed: the post goes out as text only
+        post.findViewById(R.id.feed_cover_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_camera).performClick();
+        Intent cropIntent = nextStarted("the crop screen");
+        CropActivity crop = open(cropIntent);
+        idleFor(10);
+        Intent camera = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(output.getPath()), 600, 300);
+        shadowOf(crop).receiveResult(camera, Activity.RESULT_OK, null);
+        idleFor(100);
+        crop.findViewById(R.id.crop_submit_btn).performClick();
+        shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        View remove = post.findViewById(R.id.feed_submit_btn);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        assertEquals(View.GONE, remove.getVisibility());
+        post.findViewById(R.id.feed_pick_photo).performClick();
+        PostActivity posted = post;
+        waitUntil("posted", posted::isFinishing);
+        String mine = call("GET", "/timeline/get_user_timeline.json", a.accessToken, "uid", a.id);
+        assertEquals("a".repeat(400), field(mine, "text"));
+        assertTrue(mine.contains("\"pics\":[]"));
+    }
+
+    /** Comments come 30 a page; the author's menu deletes the status, others' report it. */
+    @Test
+    public void commentsPageAndStatusMenus() throws Exception {
+        Account a = account("13800000131", "Ada");
+        Account b = account("13800000132", "Bea");
+        String id = status(a, "talked about");
+        for (int i = 0; i < 33; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "c" + i);
+
+        loginAs(b);
+        StatusActivity status = open(StatusActivity.createIntent(app(), id, null));
+        ListView comments = list(status, R.id.lv_comment);
+        waitUntil("first page", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1 + 30);
+        scrollToEnd(comments);
+        waitUntil("second page", () -> comments.getAdapter().getCount() == 1 + 33);
+
+        menu(status, R.id.item_report_button);
+        menu(status, R.id.item_report_spam);
+        waitUntil("reported", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        loginAs(a);
+        StatusActivity own = open(StatusActivity.createIntent(app(), id, null));
+        waitUntil("loaded", () -> list(own, R.id.lv_comment).getAdapter() != null);
+        menu(own, R.id.item_delete_status);
+        confirm();
+        waitUntil("closed", own::isFinishing);
+        assertTrue(call("GET", "/timeline/get_status.json", a.accessToken, "statusId", id).contains("\"ret\":2001"));
+    }
+
+    /** One vote per status: a second vote, or a vote on a status already voted on, sends nothing. */
+    @Test
+    public void oneVotePerStatus() throws Exception {
+        Account a = account("13800000141", "Abe");
+        Account b = account("13800000142", "Bo");
+        String liked = status(a, "liked before");
+        status(a, "fresh");
+        call("POST", "/timeline/post_attitude.json", b.accessToken, "statusId", liked, "attitude", "0");
+
+        loginAs(b);
+        TimeLineActivity timeline = openTimeline();
+        ListView main = list(timeline, R.id.ll_status);
+        waitUntil("statuses", () -> shown(main).contains("liked before"));
+        View fresh = row(main, 0);
+        fresh.findViewById(R.id.entity_button_dislike).performClick();
+        waitUntil("disliked", () -> "-1".equals(text(fresh, R.id.entity_text_attitudes)));
+        fresh.findViewById(R.id.entity_button_like).performClick();
+        assertEquals(ALREADY_VOTED, ShadowToast.getTextOfLatestToast());
+        View before = row(main, 1);
+        assertTrue(before.findViewById(R.id.entity_button_like).isSelected());
+        before.findViewById(R.id.entity_button_dislike).performClick();
+        assertEquals(ALREADY_VOTED, ShadowToast.getTextOfLatestToast());
+        settle();
+        String reply = call("GET", "/timeline/get_user_timeline.json", a.accessToken, "uid", a.id);
+        assertTrue(reply.contains("\"like_count\":1,\"dislike_count\":0"));
+        assertTrue(reply.contains("\"like_count\":0,\"dislike_count\":1"));
+    }
+
+    /**
+     * Notifications sync after login (20 a request, then on from the newest) and again when the
+     * app comes to the foreground; the list shows the unread ones, then 30 older at a time.
+     */
+    @Test
+    public void notificationSyncAndList() throws Exception {
+        Account a = account("13800000151", "Ava");
+        Account b = account("13800000152", "Bill");
+        Account c = account("13800000153", "Cy");
+        String id = status(a, "popular");
+        for (int i = 0; i < 35; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "n" + i);
+
+        // log in through the login screen: the last day's notifications are fetched
+        launch();
+        idleFor(2000);
+        follow("the registration hub").findViewById(R.id.sl_reg_info_edit_link).performClick();
+        Activity login = follow("the login screen");
+        waitUntil("areas", () -> login.findViewById(R.id.sl_login_button).isEnabled());
+        ((EditText) login.findViewById(R.id.sl_login_username_input)).setText(a.number);
+        ((EditText) login.findViewById(R.id.sl_login_password_input)).setText(a.password);
+        login.findViewById(R.id.sl_login_button).performClick();
+        nextStarted("the main screen");
+
+        TimeLineActivity timeline = openTimeline();
+        View badge = timeline.findViewById(R.id.fl_notification_container);
+        waitUntil("35 stored", () -> texts(badge).contains("35"));
+
+        // meanwhile A's comment elsewhere is followed by B's (no push for that): when the app
+        // comes to the foreground again, the sync fetches it from the newest stored one
+        String elsewhere = status(c, "elsewhere");
+        call("POST", "/timeline/post_comment.json", a.accessToken, "statusId", elsewhere, "text", "mine");
+        call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", elsewhere, "text", "me as well");
+        restartApp();
+        TimeLineActivity again = openTimeline();
+        View badgeAgain = again.findViewById(R.id.fl_notification_container);
+        waitUntil("36 stored", () -> texts(badgeAgain).contains("36"));
+
+        // the list shows the unread ones and marks them read; the older row then finds none
+        badgeAgain.performClick();
+        NotificationActivity list = follow("the notification list");
+        ListView rows = list(list, R.id.notification_list);
+        assertEquals(36 + 1, rows.getAdapter().getCount());
+        waitUntil("the comment of the newest row", () -> texts(row(rows, 0)).containsAll(
+                List.of("Bill", "also commented on a status you commented on", "me as well", "elsewhere")));
+        shadowOf(rows).performItemClick(36);
+        assertEquals(36, rows.getAdapter().getCount());
+        // with none unread it shows 30, and the older row adds the rest
+        NotificationActivity reopened = open(new Intent(app(), NotificationActivity.class));
+        ListView rows2 = list(reopened, R.id.notification_list);
+        assertEquals(30 + 1, rows2.getAdapter().getCount());
+        shadowOf(rows2).performItemClick(30);
+        assertEquals(36 + 1, rows2.getAdapter().getCount());
+    }
+
+    /** A timeline push becomes a notification only for the kinds the user's settings let through. */
+    @Test
+    public void pushesFollowTimelineSettings() throws Exception {
+        Account a = account("13800000161", "Al");
+        Account b = account("13800000162", "Bi");
+        String id = status(a, "watched");
+        loginAs(a);
+        TimeLineActivity timeline = openTimeline();
+        Activity remind = open(new Intent(app(), com.dallatix.simplr.ui.setting.RemindActivity.class));
+        remind.findViewById(R.id.comment).performClick();
+        remind.findViewById(R.id.like).performClick();
+        settle();
+
+        call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "plain");
+        call("POST", "/timeline/post_attitude.json", b.accessToken, "statusId", id, "attitude", "0");
+        call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "@" + a.id + " look");
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        View badge = timeline.findViewById(R.id.fl_notification_container);
+        // every push syncs the notifications, shown or not
+        waitUntil("3 synced", () -> texts(badge).contains("3"));
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Bi mentioned you", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    // ---- steps
+
+    private static Account account(String number, String nickname) throws Exception {
+        Account account = register(number, "secret", "campus0101", "dept0101", 2013, 0);
+        call("POST", "/user/update.json", account.accessToken, "nickname", nickname);
+        return account;
+    }
+
+    private static String status(Account author, String text) throws Exception {
+        return field(call("POST", "/timeline/post_status_advanced.json", author.accessToken, "text", text), "id");
+    }
+
+    private static TimeLineActivity openTimeline() {
+        return open(new Intent(app(), TimeLineActivity.class));
+    }
+
+    private static PostActivity postScreen(TimeLineActivity timeline) {
+        timeline.findViewById(R.id.bt_new_status).performClick();
+        return follow("the post screen");
+    }
+
+    /** Posts from the timeline's new-post button; the timeline gets the result and reloads. */
+    private static void send(TimeLineActivity timeline, PostActivity post, String text) {
+        ((EditText) post.findViewById(R.id.feed_content_input)).setText(text);
+        post.findViewById(R.id.feed_pick_photo).performClick();
+        waitUntil("posted", post::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        shadowOf(timeline).receiveResult(post.getIntent(), Activity.RESULT_OK, null);
+        ListView main = list(timeline, R.id.ll_status);
+        waitUntil("the post in the timeline", () -> shown(main).contains(text));
+    }
+
+    private static void postText(TimeLineActivity timeline, String text) {
+        send(timeline, postScreen(timeline), text);
+    }
+
+    /** Tap the cover, choose the gallery, hand back the picture, crop (3:2) and post. */
+    private static void postPicture(TimeLineActivity timeline, String text, File picture) {
+        PostActivity post = postScreen(timeline);
+        post.findViewById(R.id.feed_cover_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_gallery).performClick();
+        Intent cropIntent = nextStarted("the crop screen");
+        CropActivity crop = open(cropIntent);
+        idleFor(10);
+        Intent gallery = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(crop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idleFor(100);
+        crop.findViewById(R.id.crop_submit_btn).performClick();
+        assertTrue(crop.isFinishing());
+        shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.feed_submit_btn).getVisibility());
+        send(timeline, post, text);
+    }
+
+    private static File galleryPicture(int width, int height) throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        writePicture(file, width, height);
+        return file;
+    }
+
+    private static void writePicture(File file, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void comment(StatusActivity status, String text) {
+        ListView comments = list(status, R.id.lv_comment);
+        waitUntil("the status", () -> status.findViewById(R.id.bt_comment_show).isEnabled());
+        settle();
+        int before = comments.getAdapter().getCount();
+        ((EditText) status.findViewById(R.id.et_comment_input)).setText(text);
+        status.findViewById(R.id.bt_comment_show).performClick();
+        waitUntil("the comment", () -> comments.getAdapter().getCount() == before + 1);
+    }
+
+    /** Opens the status menu (the author's or the visitor's) and picks an item. */
+    private static void menu(StatusActivity status, int item) {
+        if (item != R.id.item_report_spam) {
+            status.getActionBar().getCustomView().findViewById(R.id.bt_menu).performClick();
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    // ---- views
+
+    private static ListView list(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
+    }
+
+    /** The status texts a timeline list holds (its last row is the footer). */
+    private static List<String> statuses(ListView list) {
+        List<String> out = new java.util.ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
+            out.add(((com.dallatix.simplr.entity.timeline.TLStatus) list.getAdapter().getItem(i)).getText());
+        }
+        return out;
+    }
+
+    /** The texts of the rows a list shows once laid out. */
+    private static List<String> shown(ListView list) {
+        shadowOf(list).populateItems();
+        return texts(list);
+    }
+
+    private static void scrollToEnd(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(list).populateItems();
+        idleFor(100);
+    }
+
+    private static View row(ListView list, int position) {
+        shadowOf(list).populateItems();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static int position(ListView list, String text) {
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getFirstVisiblePosition() + i;
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    private static void longPress(ListView list, int position) {
+        View row = row(list, position);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+}

@@ -1,0 +1,292 @@
+package com.dallatix.simplr.interview;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dallatix.simplr.AppHarness;
+import com.dallatix.simplr.R;
+import com.dallatix.simplr.adapter.InterviewAdapter;
+import com.dallatix.simplr.entity.Interview;
+import com.dallatix.simplr.entity.InterviewQuestion;
+import com.dallatix.simplr.service.BackService;
+import com.dallatix.simplr.service.InterviewService;
+import com.dallatix.simplr.service.LocalBinder;
+import com.dallatix.simplr.ui.chat.ChatActivity;
+import com.dallatix.simplr.ui.main.MainActivity;
+import com.dallatix.simplr.ui.profile.PersonActivity;
+import com.dallatix.simplr.ui.profile.QuestionCatalogActivity;
+import com.dallatix.simplr.ui.profile.QuestionFillActivity;
+import com.dallatix.simplr.util.ImageCacheHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Interview answers (issue 14, I1–I5): the interview pages, the catalog, the list, the answer screen, sharing. */
+public class InterviewTest extends AppHarness {
+
+    private static final int[] ROWS = {R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6};
+
+    private ServiceController<BackService> back;
+
+    /** I1–I4: three answers in two catalogs, one edited, one deleted: the Me tab shows two, under their catalogs. */
+    @Test
+    public void answersEditsAndDeletesOwnAnswers() throws Exception {
+        Account me = loggedIn("13800000101");
+        MainActivity main = meTab();
+        assertEquals(View.VISIBLE, empty(main).getVisibility());
+        Button answer = main.findViewById(R.id.answerButton);
+        assertEquals(main.getString(R.string.action_answer), answer.getText().toString());
+        answer.performClick();
+        Activity catalog = follow("the catalog");
+        assertTrue(catalog instanceof QuestionCatalogActivity);
+
+        Activity list = list(catalog, 0);
+        assertEquals(Arrays.asList("Why did you choose your school?", "Which place on campus do you like most?",
+                "Which course would you recommend?"), rows(list));
+        save(fill(list, 0), "Because of the lake");
+        save(fill(list(catalog, 0), 0), "The library");
+        save(fill(list(catalog, 1), 0), "Calm and curious");
+        // Blank: the screen closes, nothing is sent.
+        save(fill(list(catalog, 0), 0), "   ");
+        assertEquals(3, answers(me).size());
+
+        // Unanswered first, then the answered ones below the separator.
+        list = list(catalog, 0);
+        assertEquals(Arrays.asList("Which course would you recommend?", "Why did you choose your school?",
+                "Which place on campus do you like most?"), rows(list));
+        Activity edit = fill(list, 2);
+        assertEquals("Because of the lake", ((EditText) edit.findViewById(2131427567)).getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.qa_delete).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.qa_share).getVisibility());
+        save(edit, "Because of the lake and the hills");
+
+        Activity delete = fill(list(catalog, 0), 3);
+        delete.findViewById(R.id.qa_delete).performClick();
+        waitUntil("the deletion", delete::isFinishing);
+        assertEquals(Arrays.asList("q0001=Because of the lake and the hills", "q0101=Calm and curious"), answers(me));
+
+        // Back on the Me tab: grouped by catalog, each under its header card.
+        main = meTab();
+        assertEquals(View.GONE, empty(main).getVisibility());
+        assertEquals(Arrays.asList("-1", "q0001", "-2", "q0101"), interviewIds(main));
+        List<String> shown = texts(main.findViewById(R.id.answerListView));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Why did you choose your school?",
+                "Because of the lake and the hills", "How would your friends describe you?", "Calm and curious")));
+        assertFalse(shown.contains("The library"));
+    }
+
+    /** I1–I3 for another user: their answers on their page; their list offers what they left open, to ask in chat. */
+    @Test
+    public void anotherUsersAnswersAndQuestionsToAsk() throws Exception {
+        Account other = register("13800000112", "secret", "campus0101", "dept0102", 2013, 1);
+        call("POST", "/interview/update.json", other.accessToken, "questionId", "q0101", "content", "Calm");
+        call("POST", "/interview/update.json", other.accessToken, "questionId", "q0302", "content", "Jazz");
+        loggedIn("13800000111");
+
+        Activity person = open(new Intent(app(), PersonActivity.class).putExtra(PersonActivity.EXTRA_PERSON_ID, other.id));
+        waitUntil("their answers", () -> interviewIds(person).size() == 4);
+        assertEquals(Arrays.asList("-2", "q0101", "-4", "q0302"), interviewIds(person));
+        TextView ask = person.findViewById(R.id.answerButton);
+        assertEquals(person.getString(R.string.action_answer_for_other), ask.getText().toString());
+        ask.performClick();
+        Activity list = list(follow("their catalog"), 1);
+        // Only the questions they have not answered, and no separator.
+        assertEquals(Arrays.asList("What do you do on a free afternoon?", "What are you good at?"), rows(list));
+        ListView questions = list.findViewById(R.id.ri_list);
+        shadowOf(questions).performItemClick(1);
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other.id, chat.getStringExtra(ChatActivity.EXTRA_USER_ID));
+        assertEquals("q0103", chat.getStringExtra(ChatActivity.EXTRA_QUESTION_ID));
+        assertTrue(list.isFinishing());
+    }
+
+    /** I4: notify goes with an answer only to a question someone asked, and only when the user says yes. */
+    @Test
+    public void notifiesOnlyWhenAskedAndConfirmed() throws Exception {
+        Account asker = register("13800000122", "secret", "campus0101", "dept0102", 2013, 1);
+        Account me = loggedIn("13800000121");
+        server.recordAsk(asker.id, me.id, "q0201");
+        server.recordAsk(asker.id, me.id, "q0202");
+
+        save(fillFor("q0203"), "The sea");
+        assertNull("not asked: no question", ShadowAlertDialog.getLatestAlertDialog());
+
+        Activity asked = fillFor("q0201");
+        save(asked, "Snow");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(asked.getString(R.string.question_fill_confirm_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the answer", asked::isFinishing);
+
+        asked = fillFor("q0202");
+        save(asked, "Rain");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitUntil("the answer", asked::isFinishing);
+
+        assertEquals(Arrays.asList("q0201=Snow", "q0202=Rain", "q0203=The sea"), answers(me));
+        List<String[]> notices = server.notices();
+        assertEquals(1, notices.size());
+        assertArrayEquals(new String[]{asker.id, me.id, "q0201"}, notices.get(0));
+    }
+
+    /** I5: a new answer shared: rendered on its catalog's picture and posted to the timeline. */
+    @Test
+    public void sharesAnAnswerAsAPictureOnTheTimeline() throws Exception {
+        Account me = loggedIn("13800000131");
+        Activity fill = fillFor("q0502");
+        CheckBox share = fill.findViewById(R.id.qa_share);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.setChecked(true);
+        save(fill, "Be kind");
+
+        waitUntil("the status", () -> timeline(me).contains("Be kind"));
+        String status = timeline(me);
+        File picture = new File(ImageCacheHelper.getCacheDir(), "q0502");
+        assertTrue(picture.exists());
+        Bitmap rendered = BitmapFactory.decodeFile(picture.getPath());
+        assertEquals(620, rendered.getWidth());
+        assertEquals(360, rendered.getHeight());
+        try (InputStream in = new URL(field(status, "cover")).openStream()) {
+            byte[] head = in.readNBytes(2);
+            assertArrayEquals("a JPEG", new byte[]{(byte) 0xFF, (byte) 0xD8}, head);
+        }
+    }
+
+    // ---- helpers
+
+    /** An account logged in on this phone, with the background service that syncs the questions. */
+    private Account loggedIn(String number) throws Exception {
+        Account account = register(number, "secret", "campus0101", "dept0101", 2012, 0);
+        back = Robolectric.buildService(BackService.class);
+        ServiceController<BackService> service = back;
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BackService.class),
+                new LocalBinder(service.get()));
+        // The system creates the service for the app's first bind.
+        new Handler(Looper.getMainLooper()).post(service::create);
+        loginAs(account);
+        waitUntil("the questions", () -> InterviewService.getInstance()
+                .listQuestions(InterviewQuestion.Catalog.Remark).size() == 3);
+        return account;
+    }
+
+    @After
+    public void stopBackService() {
+        if (back != null) back.destroy();
+    }
+
+    /** The main screen with the Me tab on its interview page. */
+    private static MainActivity meTab() {
+        MainActivity main = open(new Intent(app(), MainActivity.class));
+        main.findViewById(R.id.layout_main_myself).performClick();
+        settle();
+        return main;
+    }
+
+    /** The interview page's "no answers" text. */
+    private static View empty(Activity host) {
+        return host.findViewById(R.id.interviewScrollView).findViewById(R.id.textView);
+    }
+
+    private static Activity list(Activity catalog, int row) {
+        catalog.findViewById(ROWS[row]).performClick();
+        Activity list = follow("the question list");
+        waitUntil("the questions", () -> ((ListView) list.findViewById(R.id.ri_list)).getAdapter() != null);
+        return list;
+    }
+
+    private static List<String> rows(Activity list) {
+        ListView view = list.findViewById(R.id.ri_list);
+        shadowOf(view).populateItems();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            InterviewQuestion q = (InterviewQuestion) view.getAdapter().getItem(i);
+            if (q != null) out.add(q.getQuestion());
+        }
+        return out;
+    }
+
+    private static Activity fill(Activity list, int position) {
+        ListView view = list.findViewById(R.id.ri_list);
+        shadowOf(view).populateItems();
+        shadowOf(view).performItemClick(position);
+        Activity fill = open(shadowOf(list).getNextStartedActivityForResult().intent);
+        waitUntil("the answer screen", () -> fill.findViewById(2131427567).isEnabled());
+        return fill;
+    }
+
+    /** The answer screen as a list row or a chat card opens it. */
+    private static Activity fillFor(String questionId) {
+        Activity fill = open(new Intent(app(), QuestionFillActivity.class)
+                .putExtra("com.dallatix.simplr.EXTRA_QUESTION_ID", questionId));
+        waitUntil("the answer screen", () -> fill.findViewById(2131427567).isEnabled());
+        return fill;
+    }
+
+    /** Types the answer and taps Save; waits until the screen closes or asks. */
+    private static void save(Activity fill, String text) {
+        ((EditText) fill.findViewById(2131427567)).setText(text);
+        fill.getActionBar().getCustomView().findViewById(R.id.submitButton).performClick();
+        waitUntil("the save", () -> fill.isFinishing() || ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    private static List<String> interviewIds(Activity host) {
+        ListView view = host.findViewById(R.id.answerListView);
+        List<String> ids = new ArrayList<>();
+        if (view.getAdapter() == null) return ids;
+        shadowOf(view).populateItems();
+        for (Interview interview : ((InterviewAdapter) view.getAdapter()).interviews) ids.add(interview.getId());
+        return ids;
+    }
+
+    /** The user's answers on the server, as "questionId=content", by question id. */
+    private static List<String> answers(Account user) throws Exception {
+        String reply = call("GET", "/interview/answers.json", null, "uid", user.id);
+        List<String> out = new ArrayList<>();
+        for (String item : reply.split("\\{\"question_id\":")) {
+            if (item.startsWith("\"")) out.add(field("{\"q\":" + item, "q") + "=" + field(item, "content"));
+        }
+        out.sort(null);
+        return out;
+    }
+
+    private static String timeline(Account user) {
+        try {
+            return call("GET", "/timeline/get_user_timeline.json", null, "uid", user.id);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

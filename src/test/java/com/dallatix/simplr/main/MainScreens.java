@@ -1,0 +1,125 @@
+package com.dallatix.simplr.main;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.dallatix.simplr.AppHarness;
+import com.dallatix.simplr.entity.UserInfo;
+import com.dallatix.simplr.ui.fragment.DiscoverFragment;
+import com.dallatix.simplr.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the main-screen tests share: accounts made over HTTP, the main screen, its lists. */
+abstract class MainScreens extends AppHarness {
+
+    /** Discover lists every account the server holds: each test starts from the seeded data. */
+    @Before
+    public void freshServer() {
+        server.reset();
+    }
+
+    private static int numbers;
+
+    /** An account made on another phone, with its gender and nickname set as its owner would. */
+    static Account person(String nickname, String campusId, String departmentId, int grade, int gender)
+            throws Exception {
+        Account account = register("138" + String.format("%08d", ++numbers), "secret", campusId, departmentId,
+                grade, 0);
+        call("POST", "/user/update.json", account.accessToken, "nickname", nickname,
+                "gender", String.valueOf(gender));
+        return account;
+    }
+
+    /** Verifies the account's school e-mail through the link the server logs. */
+    static void verifyEmail(Account account, String email) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            call("POST", "/verification/email.json", account.accessToken, "email", email);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher link = Pattern.compile("confirm at (\\S+)").matcher(log.toString());
+        if (!link.find()) throw new AssertionError("no confirmation link in " + log);
+        new URL(link.group(1)).openStream().close();
+    }
+
+    /** Logs in as the account and lands on the main screen as the app's start does. */
+    static ActivityController<MainActivity> openMain(Account me) throws Exception {
+        loginAs(me);
+        launch();
+        Intent intent = nextStarted("the main screen");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    static DiscoverFragment discover(MainActivity activity) {
+        return (DiscoverFragment) activity.getSupportFragmentManager().findFragmentByTag("discover");
+    }
+
+    static GridView grid(MainActivity activity) {
+        return discover(activity).gridView.getRefreshableView();
+    }
+
+    /** The nicknames the discover grid holds, once it holds n of them. */
+    static List<String> discovered(MainActivity activity, int n) {
+        GridView grid = grid(activity);
+        waitUntil(n + " people in discover", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == n);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < n; i++) names.add(((UserInfo) grid.getAdapter().getItem(i)).getNickname());
+        return names;
+    }
+
+    /** The adapter a pull-to-refresh list shows under its loading header. */
+    static ListAdapter shown(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** A finger pulling the view down from its top and letting go. */
+    static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, 5 + y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 50, 605, 0));
+    }
+
+    /** The rows a list shows, laid out as on screen. */
+    static List<View> rows(ListView list) {
+        shadowOf(list).populateItems();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag() != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** A field of the app's object that no view shows (a popup's state). */
+    static Object member(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
