@@ -127,6 +127,19 @@ public class ProfileEditTest extends AppHarness {
         idleFor(100);
     }
 
+    /** Waits until the server's reply to a GET of path holds every part (the app's saves arrived). */
+    static void waitForServer(Account account, String path, String... parts) {
+        waitUntil("the server to have " + String.join(", ", parts), () -> {
+            try {
+                String reply = call("GET", path, account.accessToken);
+                for (String part : parts) if (!reply.contains(part)) return false;
+                return true;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }
@@ -159,6 +172,8 @@ public class ProfileEditTest extends AppHarness {
         assertEquals("双鱼", text(edit, R.id.profile_edit_horoscope).getText().toString());
         // major 1, birthday 2, height 1, love 1
         assertEquals("5/11", text(edit, R.id.profile_edit_summary).getText().toString());
+
+        waitForServer(account, "/profile/get.json", "\"height\":175", "\"love\":\"单身\"", "2000-03-05");
 
         restartApp();
         MainActivity main = meTab();
@@ -225,7 +240,7 @@ public class ProfileEditTest extends AppHarness {
         ProfileEditActivity edit = editScreen(meTab());
         pick(edit, R.id.profile_edit_gender_row, 1);
         assertEquals("男", text(edit, R.id.profile_edit_gender).getText().toString());
-        assertEquals("1", field(call("GET", "/user/get.json", account.accessToken), "gender"));
+        waitForServer(account, "/user/get.json", "\"gender\":1");
         edit.findViewById(R.id.profile_edit_gender_row).performClick();
         assertEquals("Gender can only be set once", ShadowToast.getTextOfLatestToast());
 

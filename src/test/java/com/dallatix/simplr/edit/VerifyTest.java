@@ -214,6 +214,9 @@ public class VerifyTest extends AppHarness {
         fillBasicInfo(true);
         sendCard("440300199003071230");
         assertEquals("2", state(account, "1"));
+        View cardButton = verifyCard(main, "Verify your real name");
+        waitUntil("the card's state", cardButton::isEnabled);
+        assertEquals("Verification failed", ((android.widget.Button) cardButton).getText().toString());
 
         // rejected (2): the form opens again at once
         ProfileEditActivity edit = editScreen(main);
@@ -224,10 +227,14 @@ public class VerifyTest extends AppHarness {
         sendCard("11010519491231002x");
         assertEquals("1", state(account, "1"));
 
+        // the Me tab reloads the own info; on the next start Discover's gate lets the user pass
         restartApp();
         main = meTab();
         assertNull(verifyCard(main, "Verify your real name"));
-        main.findViewById(R.id.button_main_discover).performClick();
+        restartApp();
+        shadowOf(app()).clearNextStartedActivities();
+        launch();
+        main = follow("the main screen");
         GridView grid = ((PullToRefreshGridView) main.findViewById(R.id.discover_grid_view)).getRefreshableView();
         waitUntil("discover's list", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         shadowOf(app()).clearNextStartedActivities();

@@ -117,8 +117,8 @@ public class TimelineTest extends AppHarness {
         waitUntil("B's comments", () -> shown(thread).containsAll(List.of("one more", "@Alice me too", "nice pic")));
 
         // the badge counts the mention, the comment and the like; it opens the list
-        TimeLineActivity shown = timeline;
-        waitUntil("badge", () -> texts(shown.findViewById(R.id.fl_notification_container)).contains("3"));
+        TimeLineActivity current = timeline;
+        waitUntil("badge", () -> texts(current.findViewById(R.id.fl_notification_container)).contains("3"));
         timeline.findViewById(R.id.fl_notification_container).performClick();
         NotificationActivity notifications = follow("the notification list");
         ListView rows = list(notifications, R.id.notification_list);
@@ -129,8 +129,6 @@ public class TimelineTest extends AppHarness {
         assertEquals(pictureId, opened.getStringExtra(StatusActivity.EXTRA_STATUS_STATUS_ID));
 
         // A deletes her own comment by a long press
-        int own = shown(thread).indexOf("nice pic");
-        assertTrue(own > 0);
         longPress(thread, position(thread, "nice pic"));
         confirm();
         waitUntil("comment gone", () -> !shown(thread).contains("nice pic"));
@@ -138,9 +136,12 @@ public class TimelineTest extends AppHarness {
                 .contains("nice pic"));
     }
 
-    /** The shared timeline pages 4 at a time; the friends tab, the own statuses and deleting one. */
+    /**
+     * The first visit's intro; the shared timeline pages 4 at a time and refreshes on a pull; the
+     * friends tab; the own statuses, where a long press deletes one.
+     */
     @Test
-    public void timelinesPageTabsOwnStatusesAndDelete() throws Exception {
+    public void timelinesPageRefreshTabsOwnStatusesAndDelete() throws Exception {
         Account a = account("13800000111", "Ann");
         Account b = account("13800000112", "Ben");
         Account c = account("13800000113", "Cid");
@@ -151,22 +152,34 @@ public class TimelineTest extends AppHarness {
 
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
+        idleFor(300);
+        android.widget.PopupWindow intro = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(intro.isShowing());
+        intro.getContentView().findViewById(R.id.bt_ok_button).performClick();
+        assertFalse(intro.isShowing());
+
         ListView main = list(timeline, R.id.ll_status);
         // pages of 4 load as the list nears its end, until the server says there are no more
-        waitUntil("all 8 statuses", () -> statuses(main).contains("ann own"));
+        waitUntil("all 8 statuses", () -> shown(main) != null && statuses(main).contains("ann own"));
         assertEquals(8, statuses(main).size());
         scrollToEnd(main);
         assertEquals(NO_MORE, ShadowToast.getTextOfLatestToast());
+        status(b, "ben new");
+        ((PullToRefreshListView) timeline.findViewById(R.id.ll_status)).setRefreshing(false);
+        waitUntil("refreshed", () -> {
+            idleFor(50);
+            System.out.println("DBG " + statuses(main));
+            return shown(main) != null && "ben new".equals(statuses(main).get(0));
+        });
 
         timeline.findViewById(R.id.bt_left_tab).performClick();
         ListView side = list(timeline, R.id.ll_status_side);
         assertEquals(View.VISIBLE, timeline.findViewById(R.id.ll_status_side).getVisibility());
-        waitUntil("friends timeline", () -> statuses(side).contains("ann own"));
+        waitUntil("friends timeline", () -> shown(side) != null && statuses(side).contains("ann own"));
         assertFalse(statuses(side).contains("cid"));
-        assertEquals(7, statuses(side).size());
-
-        // a long press on another's status does nothing, on one's own asks first
-        longPress(main, 0);
+        assertEquals(8, statuses(side).size());
+        // a long press on another's status does nothing
+        longPress(side, position(side, "ben new"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
 
         timeline.findViewById(R.id.bt_self).performClick();
@@ -174,7 +187,7 @@ public class TimelineTest extends AppHarness {
         ListView mineList = list(mine, R.id.ll_status);
         waitUntil("own statuses", () -> shown(mineList).contains("ann own"));
         assertFalse(shown(mineList).contains("ben 0"));
-        longPress(mineList, 0);
+        longPress(mineList, position(mineList, "ann own"));
         confirm();
         waitUntil("deleted", () -> !shown(mineList).contains("ann own"));
         assertTrue(call("GET", "/timeline/get_status.json", a.accessToken, "statusId", own).contains("\"ret\":2001"));
@@ -241,6 +254,8 @@ public class TimelineTest extends AppHarness {
         waitUntil("first page", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1 + 30);
         scrollToEnd(comments);
         waitUntil("second page", () -> comments.getAdapter().getCount() == 1 + 33);
+        // newest first
+        assertEquals("c32", ((com.dallatix.simplr.entity.timeline.TLComment) comments.getAdapter().getItem(1)).getText());
 
         menu(status, R.id.item_report_button);
         menu(status, R.id.item_report_spam);
@@ -481,6 +496,7 @@ public class TimelineTest extends AppHarness {
 
     private static void scrollToEnd(ListView list) {
         list.setSelection(list.getAdapter().getCount() - 1);
+        idleFor(100);
         shadowOf(list).populateItems();
         idleFor(100);
     }

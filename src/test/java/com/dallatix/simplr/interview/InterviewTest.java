@@ -46,7 +46,6 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -203,7 +202,8 @@ public class InterviewTest extends AppHarness {
 
     @After
     public void stopBackService() {
-        if (back != null) back.destroy();
+        // Its timers end with the test, as with the process (when the system has created it).
+        if (back != null && back.get().onBind(null) != null) back.destroy();
     }
 
     /** The main screen with the Me tab on its interview page. */

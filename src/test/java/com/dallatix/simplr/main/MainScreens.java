@@ -68,7 +68,14 @@ abstract class MainScreens extends AppHarness {
     /** Logs in as the account and lands on the main screen as the app's start does. */
     static ActivityController<MainActivity> openMain(Account me) throws Exception {
         loginAs(me);
-        launch();
+        android.app.Activity splash = launch();
+        for (int i = 0; i < 30; i++) {
+            idleFor(100);
+            settle();
+            Intent next = shadowOf(app()).peekNextStartedActivity();
+            System.out.println("== splash " + i + " next " + next + " dialog " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() + " finishing " + splash.isFinishing());
+            if (next != null) break;
+        }
         Intent intent = nextStarted("the main screen");
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }

@@ -236,7 +236,6 @@ public class MeAndPersonTest extends AppHarness {
         waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() > headers + footers);
         assertEquals(15, list.getAdapter().getCount() - headers - footers);
         for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2);
-        System.out.println("C4DBG " + list.getAdapter().getCount() + " first " + list.getFirstVisiblePosition() + " last " + list.getLastVisiblePosition() + " h " + list.getHeight() + " touch " + list.isInTouchMode());
         waitUntil("the second page", () -> list.getAdapter().getCount() - headers - footers == 16);
         assertTrue(rows(list).get(headers + 15).startsWith("V0|visitor 0|"));
         list.getAdapter().getView(headers + 15, null, list).performClick();

@@ -38,9 +38,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +84,7 @@ public class PhotoTest extends AppHarness {
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(200, 130, Bitmap.Config.ARGB_8888);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n"
@@ -288,17 +292,27 @@ public class PhotoTest extends AppHarness {
         assertTrue(viewer.isFinishing());
     }
 
-    /** The album loads 15 photos a page and the next page when the grid nears its end; no more after the last. */
+    /** Ph1 paging: the album loads 15 photos a page, the next page as the grid nears its end, and none after the last. */
     @Test
     public void albumPagesBy15() throws Exception {
         Account me = member();
         ActivityController<MainActivity> main = meTab(me);
         GridView grid = photoGrid(main.get(), 1);
-        for (int i = 0; i < 17; i++) upload(me);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 17; i++) ids.add(0, upload(me));
+        int asked = server.asked("/album/photos.json").size();
         main.pause().resume();
-        waitUntil("first", () -> grid.getAdapter().getCount() > 1);
-        System.out.println("C4DBG first " + grid.getAdapter().getCount());
+        waitUntil("both pages", () -> grid.getAdapter().getCount() == 1 + 17);
         settle();
-        System.out.println("C4DBG later " + grid.getAdapter().getCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < grid.getAdapter().getCount(); i++) shown.add(((Photo) grid.getAdapter().getItem(i)).getId());
+        assertEquals(ids, shown);
+        List<Map<String, String>> pages = server.asked("/album/photos.json");
+        assertEquals(asked + 2, pages.size());
+        assertEquals("15", pages.get(asked).get("_per_page"));
+        assertNull(pages.get(asked).get("_after"));
+        assertEquals("15", pages.get(asked + 1).get("_per_page"));
+        assertNotNull(pages.get(asked + 1).get("_after"));
+        assertEquals(me.id, pages.get(asked + 1).get("uid"));
     }
 }

@@ -50,7 +50,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +110,7 @@ public class SettingsTest extends AppHarness {
         ((EditText) login.findViewById(R.id.sl_login_password_input)).setText(me.password);
         long pings = server.pings();
         login.findViewById(R.id.sl_login_button).performClick();
-        assertTrue(follow("the main screen") instanceof MainActivity);
+        MainActivity main = follow("the main screen");
 
         idleFor(1000);
         waitUntil("the ping", () -> server.pings() > pings);
@@ -124,7 +123,7 @@ public class SettingsTest extends AppHarness {
         for (String timer : TIMERS) assertNotNull(timer, timer(timer));
         assertEquals(Arrays.asList("public", me.id), channels());
 
-        SettingActivity settings = settings();
+        SettingActivity settings = settings(main);
         RemindActivity remind = remind(settings);
         assertFalse(checked(remind, R.id.settings_like));
         assertFalse(checked(remind, R.id.comment));
@@ -278,7 +277,8 @@ public class SettingsTest extends AppHarness {
 
     @After
     public void stopBackService() {
-        if (back != null) back.destroy();
+        // Its timers end with the test, as with the process (when the system has created it).
+        if (back != null && back.get().onBind(null) != null) back.destroy();
     }
 
     private Object timer(String name) throws Exception {
@@ -294,7 +294,10 @@ public class SettingsTest extends AppHarness {
     /** Settings, from the Me tab's button. */
     private static SettingActivity settings() {
         launch();
-        MainActivity main = follow("the main screen");
+        return settings(follow("the main screen"));
+    }
+
+    private static SettingActivity settings(MainActivity main) {
         main.findViewById(R.id.layout_main_myself).performClick();
         settle();
         main.findViewById(R.id.settingButton).performClick();
