@@ -162,15 +162,12 @@ public class TimelineTest extends AppHarness {
         // pages of 4 load as the list nears its end, until the server says there are no more
         waitUntil("all 8 statuses", () -> shown(main) != null && statuses(main).contains("ann own"));
         assertEquals(8, statuses(main).size());
+        status(b, "ben new");
+        pull(timeline.findViewById(R.id.ll_status));
+        waitUntil("refreshed", () -> shown(main) != null && "ben new".equals(statuses(main).get(0)));
+        waitUntil("all 9 statuses", () -> shown(main) != null && statuses(main).size() == 9);
         scrollToEnd(main);
         assertEquals(NO_MORE, ShadowToast.getTextOfLatestToast());
-        status(b, "ben new");
-        ((PullToRefreshListView) timeline.findViewById(R.id.ll_status)).setRefreshing(false);
-        waitUntil("refreshed", () -> {
-            idleFor(50);
-            System.out.println("DBG " + statuses(main));
-            return shown(main) != null && "ben new".equals(statuses(main).get(0));
-        });
 
         timeline.findViewById(R.id.bt_left_tab).performClick();
         ListView side = list(timeline, R.id.ll_status_side);
@@ -499,6 +496,16 @@ public class TimelineTest extends AppHarness {
         idleFor(100);
         shadowOf(list).populateItems();
         idleFor(100);
+    }
+
+    /** A pull down from the top of a list, as a finger does it. */
+    private static void pull(PullToRefreshListView view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 40; y <= 800; y += 40) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
     }
 
     private static View row(ListView list, int position) {
