@@ -86,7 +86,12 @@ public abstract class AppHarness {
     @After
     public void dropStatics() throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!backgroundIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+        // Replies in flight land on the main looper: the app may hold a lock until one does
+        // (UserService.userLock), and a task left waiting on it would stall every later AsyncTask.
+        while (!backgroundIdle() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
         resetStatics();
         for (String[] row : CLOUD) {
             for (int i = 1; i < row.length; i++) drop(Class.forName(row[0]), row[i]);

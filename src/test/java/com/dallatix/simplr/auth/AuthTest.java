@@ -305,7 +305,6 @@ public class AuthTest extends AppHarness {
     }
 
     // ---- helpers
-    static Object f(Class<?> t, Object o, String n) throws Exception { java.lang.reflect.Field x = t.getDeclaredField(n); x.setAccessible(true); return x.get(o); }
 
     private static LocationManager locationManager() {
         return (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
@@ -318,30 +317,6 @@ public class AuthTest extends AppHarness {
     private static Activity hubFromSplash() {
         launch();
         idleFor(2000);
-        long t0 = System.currentTimeMillis(), last = 0;
-        while (System.currentTimeMillis() - t0 < 16000) {
-            try {
-                Object api = f(Class.forName("com.dallatix.simplr.client.ApiClient"), null, "instance");
-                java.util.concurrent.ThreadPoolExecutor ap = api == null ? null : (java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) f(api.getClass(), api, "asyncClient")).getThreadPool();
-                android.os.Looper ml = android.os.Looper.getMainLooper();
-                shadowOf(ml).idle();
-                if (shadowOf(app()).peekNextStartedActivity() != null) break;
-                boolean q = shadowOf(ml).isIdle() && !server.busy() && (ap == null || ap.getActiveCount() == 0) && ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
-                if (System.currentTimeMillis() - last > 700) {
-                    last = System.currentTimeMillis();
-                    System.out.println("DBG " + (last - t0) + " busy=" + server.busy() + " idle=" + shadowOf(ml).isIdle() + " next=" + shadowOf(ml).getNextScheduledTaskTime().toMillis() + " now=" + android.os.SystemClock.uptimeMillis()
-                        + " api=" + (ap == null ? "-" : ap.getActiveCount()) + " async=" + ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount());
-                    if (((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0 && last - t0 < 1500) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                        if (!e.getKey().getName().startsWith("AsyncTask") || e.getValue().length < 4 || e.getValue()[e.getValue().length - 3].toString().contains("getTask") == false && false) continue;
-                        StringBuilder sb = new StringBuilder("DBGT " + e.getKey().getName());
-                        for (int i = 0; i < Math.min(25, e.getValue().length); i++) sb.append("\n    ").append(e.getValue()[i]);
-                        if (!sb.toString().contains("getTask(")) System.out.println(sb);
-                    }
-                }
-                if (q && shadowOf(ml).getNextScheduledTaskTime().toMillis() > 0) shadowOf(ml).runToNextTask();
-                Thread.sleep(5);
-            } catch (Exception e) { throw new RuntimeException(e); }
-        }
         Activity hub = follow("the registration hub");
         assertTrue(hub instanceof RegInfoActivity);
         return hub;

@@ -501,10 +501,24 @@ public class TimelineTest extends AppHarness {
     /** A pull down from the top of a list, as a finger does it. */
     private static void pull(PullToRefreshListView view) {
         long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 20, 0));
+        ListView lv = view.getRefreshableView();
+        System.out.println("DBG pre children " + lv.getChildCount() + " top0 " + (lv.getChildCount() > 0 ? lv.getChildAt(0).getTop() : -99) + " lvtop " + lv.getTop() + " enabled " + view.isPullToRefreshEnabled() + " mode " + view.getMode());
+        boolean r = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 20, 0));
+        System.out.println("DBG down " + r);
+        try {
+            java.lang.reflect.Method m = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredMethod("getHeaderSize");
+            m.setAccessible(true);
+            System.out.println("DBG header " + m.invoke(view));
+            java.lang.reflect.Method h = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredMethod("getHeaderLayout");
+            h.setAccessible(true);
+            View hl = (View) h.invoke(view);
+            System.out.println("DBG hl " + hl.getHeight() + " vis " + hl.getVisibility() + " " + hl.getLayoutParams().height);
+        } catch (Exception e) { throw new RuntimeException(e); }
         for (int y = 40; y <= 800; y += 40) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+            boolean rr = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+            System.out.println("DBG move " + y + " " + rr + " " + view.getState() + " sy " + view.getScrollY());
         }
+        System.out.println("DBG state " + view.getState() + " h " + view.getHeight() + " first " + view.getRefreshableView().getFirstVisiblePosition() + " sy " + view.getScrollY());
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
     }
 
