@@ -201,6 +201,7 @@ public abstract class AppHarness {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() >= end) debugBusy();
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             pause();
         }
@@ -229,6 +230,20 @@ public abstract class AppHarness {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    static void debugBusy() {
+        try {
+            Object api = get(Class.forName("com.dallatix.simplr.client.ApiClient"), null, "instance");
+            Object http = get(Class.forName("com.dallatix.simplr.client.ApiHttpClient"), null, "instance");
+            System.out.println("DEBUGC1 looperIdle=" + shadowOf(Looper.getMainLooper()).isIdle()
+                + " api=" + (api == null ? null : ((AsyncHttpClient) get(api.getClass(), api, "asyncClient")).getThreadPool())
+                + " http=" + (http == null ? null : ((AsyncHttpClient) get(http.getClass(), http, "client")).getThreadPool())
+                + " async=" + AsyncTask.THREAD_POOL_EXECUTOR + " server=" + server.busy());
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                System.out.println("DEBUGC1 thread " + e.getKey().getName() + " " + e.getKey().getState() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(e.getValue(), Math.min(6, e.getValue().length))));
+            }
+        } catch (Exception e) { e.printStackTrace(); }
     }
 
     private static boolean idle(ExecutorService pool) {

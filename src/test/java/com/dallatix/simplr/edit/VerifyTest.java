@@ -148,6 +148,7 @@ public class VerifyTest extends AppHarness {
         // pending (0): within ten minutes a dialog, after them the form again, filled as before
         ProfileEditActivity edit = editScreen(main);
         assertEquals("Verifying", verifyButton(edit, R.id.profile_edit_verify_edu));
+        waitASecond();
         edit.findViewById(R.id.profile_edit_verify_edu).performClick();
         waitUntil("the pending dialog", () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
                 .toString().equals("Your verification is being checked. You can try again in 10 minutes."));

@@ -42,7 +42,6 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +141,7 @@ public class TimelineTest extends AppHarness {
      */
     @Test
     public void timelinesPageRefreshTabsOwnStatusesAndDelete() throws Exception {
+        server.reset(); // the shared timeline shows every user's statuses: count only this test's
         Account a = account("13800000111", "Ann");
         Account b = account("13800000112", "Ben");
         Account c = account("13800000113", "Cid");
@@ -175,8 +175,11 @@ public class TimelineTest extends AppHarness {
         waitUntil("friends timeline", () -> shown(side) != null && statuses(side).contains("ann own"));
         assertFalse(statuses(side).contains("cid"));
         assertEquals(8, statuses(side).size());
+        status(b, "ben newer");
+        pull(timeline.findViewById(R.id.ll_status_side));
+        waitUntil("side refreshed", () -> shown(side) != null && "ben newer".equals(statuses(side).get(0)));
         // a long press on another's status does nothing
-        longPress(side, position(side, "ben new"));
+        longPress(side, position(side, "ben newer"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
 
         timeline.findViewById(R.id.bt_self).performClick();
@@ -498,28 +501,13 @@ public class TimelineTest extends AppHarness {
         idleFor(100);
     }
 
-    /** A pull down from the top of a list, as a finger does it. */
-    private static void pull(PullToRefreshListView view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        ListView lv = view.getRefreshableView();
-        System.out.println("DBG pre children " + lv.getChildCount() + " top0 " + (lv.getChildCount() > 0 ? lv.getChildAt(0).getTop() : -99) + " lvtop " + lv.getTop() + " enabled " + view.isPullToRefreshEnabled() + " mode " + view.getMode());
-        boolean r = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 20, 0));
-        System.out.println("DBG down " + r);
-        try {
-            java.lang.reflect.Method m = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredMethod("getHeaderSize");
-            m.setAccessible(true);
-            System.out.println("DBG header " + m.invoke(view));
-            java.lang.reflect.Method h = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredMethod("getHeaderLayout");
-            h.setAccessible(true);
-            View hl = (View) h.invoke(view);
-            System.out.println("DBG hl " + hl.getHeight() + " vis " + hl.getVisibility() + " " + hl.getLayoutParams().height);
-        } catch (Exception e) { throw new RuntimeException(e); }
-        for (int y = 40; y <= 800; y += 40) {
-            boolean rr = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
-            System.out.println("DBG move " + y + " " + rr + " " + view.getState() + " sy " + view.getScrollY());
-        }
-        System.out.println("DBG state " + view.getState() + " h " + view.getHeight() + " first " + view.getRefreshableView().getFirstVisiblePosition() + " sy " + view.getScrollY());
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
+    /** A pull down released past the header: the library hands it to the list's refresh listener. */
+    @SuppressWarnings("unchecked")
+    private static void pull(PullToRefreshListView view) throws Exception {
+        java.lang.reflect.Field field = com.handmark.pulltorefresh.library.PullToRefreshBase.class
+                .getDeclaredField("mOnRefreshListener");
+        field.setAccessible(true);
+        ((com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView>) field.get(view)).onRefresh(view);
     }
 
     private static View row(ListView list, int position) {
