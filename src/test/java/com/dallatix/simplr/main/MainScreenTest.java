@@ -66,28 +66,17 @@ public class MainScreenTest extends MainScreens {
         for (int i = 1; i <= 25; i++) person("P" + i, "campus0101", "dept0101", 2014, i % 2);
         Account me = person("Me", "campus0101", "dept0101", 2014, 1);
         MainActivity main = openMain(me).get();
-        System.out.println("== T " + System.currentTimeMillis());
 
         List<String> page = discovered(main, 24);
-        System.out.println("== T " + System.currentTimeMillis());
         assertEquals("P25", page.get(0));
-        System.out.println("== T " + System.currentTimeMillis());
         assertFalse(page.contains("Me"));
-        System.out.println("== T " + System.currentTimeMillis());
         GridView grid = grid(main);
-        System.out.println("== T " + System.currentTimeMillis());
         grid.setSelection(23);
-        System.out.println("== T " + System.currentTimeMillis());
         shadowOf(grid).populateItems();
-        System.out.println("== T " + System.currentTimeMillis());
         assertEquals("P1", discovered(main, 25).get(24));
-        System.out.println("== T " + System.currentTimeMillis());
         grid.setSelection(24);
-        System.out.println("== T " + System.currentTimeMillis());
         shadowOf(grid).populateItems();
-        System.out.println("== T " + System.currentTimeMillis());
         waitUntil("the end of the list", () -> "No more".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("== T " + System.currentTimeMillis());
 
         person("P26", "campus0101", "dept0101", 2014, 0);
         grid.setSelection(0);
@@ -95,7 +84,6 @@ public class MainScreenTest extends MainScreens {
         pullDown(discover(main).gridView);
         waitUntil("the refreshed first page", () -> grid.getAdapter().getCount() == 24
                 && discovered(main, 24).get(0).equals("P26"));
-        System.out.println("== Tend " + System.currentTimeMillis());
     }
 
     @Test

@@ -69,24 +69,6 @@ abstract class MainScreens extends AppHarness {
     static ActivityController<MainActivity> openMain(Account me) throws Exception {
         loginAs(me);
         launch();
-        for (int i = 0; i < 40; i++) {
-            Object api = member(Class.forName("com.dallatix.simplr.client.ApiClient"), "instance");
-            java.util.concurrent.ThreadPoolExecutor apiPool = api == null ? null : (java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) member(api, "asyncClient")).getThreadPool();
-            android.os.Looper.getMainLooper();
-            org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
-            System.out.println("== " + i + " idle " + looper.isIdle() + " next " + looper.getNextScheduledTaskTime().toMillis() + " api " + (apiPool == null ? -1 : apiPool.getActiveCount()) + " async " + ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() + " server " + server.busy() + " started " + shadowOf(app()).peekNextStartedActivity());
-            if (apiPool != null && apiPool.getActiveCount() > 0 && i > 20) {
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                    if (e.getValue().length > 0 && java.util.Arrays.toString(e.getValue()).contains("loopj")) {
-                        System.out.println("== thread " + e.getKey().getName() + " " + e.getKey().getState());
-                        for (int j = 0; j < Math.min(25, e.getValue().length); j++) System.out.println("==    " + e.getValue()[j]);
-                    }
-                }
-                break;
-            }
-            Thread.sleep(100);
-            looper.idle();
-        }
         Intent intent = nextStarted("the main screen");
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
@@ -136,7 +118,7 @@ abstract class MainScreens extends AppHarness {
 
     /** A field of the app's object that no view shows (a popup's state). */
     static Object member(Object owner, String name) throws Exception {
-        Field field = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
     }
