@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend: album photos and the avatar (/album/*, /user/upload_avatar),
-// both uploaded in two legs. The code names no path for the album's upload leg 1 or for photo
-// delete; this stand-in chose /album/upload_photo.json and /album/delete_photo.json (photoId).
+// both uploaded in two legs. The first commit's code names no path for the album's upload leg 1 or
+// for photo delete; this stand-in chose /album/upload_photo.json and /album/delete_photo.json
+// (photoId), which service/AlbumService calls.
 package standin;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ final class AlbumRoutes {
     static void register(StandInServer s) {
         s.route("/album/photos.json", q -> {
             Store st = q.store;
-            Store.User u = q.has("uid") ? q.user("uid") : q.me();
+            Store.User u = q.uidOrMe();
             List<Store.Photo> list = new ArrayList<>();
             for (Store.Photo p : st.photos.values()) if (p.uid.equals(u.id)) list.add(p);
             list.sort((a, b) -> Long.compare(b.seq, a.seq));
@@ -54,6 +55,6 @@ final class AlbumRoutes {
     }
 
     private static Object dto(Store st, Store.Photo p) {
-        return st.photoDto(p.id, p.file, p.description, p.ms, p.views);
+        return st.photoDto(p.id, p.file, p.description, p.ms);
     }
 }

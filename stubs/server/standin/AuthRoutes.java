@@ -40,8 +40,7 @@ final class AuthRoutes {
             u.grade = q.integer("grade", 0);
             u.degree = q.integer("degree", -1);
             u.seq = st.seq();
-            u.createdMs = System.currentTimeMillis();
-            u.lastSeenMs = u.createdMs;
+            u.lastSeenMs = System.currentTimeMillis();
             st.users.put(u.id, u);
             System.out.println("[stand-in] registered " + u.id + " (" + u.areaId + "-" + u.number + ")");
             return issue(st, u);

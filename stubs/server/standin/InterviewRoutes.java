@@ -27,7 +27,7 @@ final class InterviewRoutes {
             return obj("questions", list);
         });
 
-        s.route("/interview/answers.json", q -> answers(q.store, q.has("uid") ? q.user("uid") : q.me()));
+        s.route("/interview/answers.json", q -> answers(q.store, q.uidOrMe()));
 
         // empty content deletes the answer; an answer with notify=1 is told to those who asked it
         // (kept as notices; the asked records stay)

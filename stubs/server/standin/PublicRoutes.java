@@ -32,7 +32,7 @@ final class PublicRoutes {
             return obj("departments", list);
         });
 
-        s.route("/public/top_campuses.json", q -> campuses(q.store, new ArrayList<>(q.store.campuses.values())));
+        s.route("/public/top_campuses.json", q -> campuses(new ArrayList<>(q.store.campuses.values())));
 
         s.route("/public/search_campuses.json", q -> {
             String name = lower(q.str("name"));
@@ -41,7 +41,7 @@ final class PublicRoutes {
                 if (lower(c.name).contains(name) || lower(q.store.schools.get(c.schoolId).name).contains(name))
                     list.add(c);
             }
-            return campuses(q.store, list);
+            return campuses(list);
         });
 
         s.route("/public/nearby_campuses.json", q -> {
@@ -49,16 +49,16 @@ final class PublicRoutes {
             List<Store.Campus> list = new ArrayList<>(q.store.campuses.values());
             list.sort((a, b) -> Double.compare(LocationRoutes.metres(lat, lon, a.lat, a.lon),
                     LocationRoutes.metres(lat, lon, b.lat, b.lon)));
-            return campuses(q.store, list);
+            return campuses(list);
         });
 
-        s.route("/public/top_schools.json", q -> schools(q.store, new ArrayList<>(q.store.schools.values())));
+        s.route("/public/top_schools.json", q -> schools(new ArrayList<>(q.store.schools.values())));
 
         s.route("/public/search_schools.json", q -> {
             String name = lower(q.str("name"));
             List<Store.School> list = new ArrayList<>();
             for (Store.School x : q.store.schools.values()) if (lower(x.name).contains(name)) list.add(x);
-            return schools(q.store, list);
+            return schools(list);
         });
     }
 
@@ -72,23 +72,16 @@ final class PublicRoutes {
         return d;
     }
 
-    private static Map<String, Object> campuses(Store st, List<Store.Campus> list) {
+    private static Map<String, Object> campuses(List<Store.Campus> list) {
         List<Object> out = new ArrayList<>();
         for (Store.Campus c : list) out.add(Store.campusDto(c));
         return obj("campuses", out);
     }
 
-    /** SchoolDto: id, name, domain (the first email domain), plus domains, campuses and departments. */
-    private static Map<String, Object> schools(Store st, List<Store.School> list) {
+    /** SchoolDto: id, name, domain (the first email domain). */
+    private static Map<String, Object> schools(List<Store.School> list) {
         List<Object> out = new ArrayList<>();
-        for (Store.School x : list) {
-            List<Object> campuses = new ArrayList<>(), departments = new ArrayList<>();
-            for (Store.Campus c : st.campuses.values()) if (c.schoolId.equals(x.id)) campuses.add(Store.campusDto(c));
-            for (Store.Department d : st.departments.values())
-                if (d.schoolId.equals(x.id)) departments.add(obj("id", d.id, "name", d.name));
-            out.add(obj("id", x.id, "name", x.name, "domain", x.domains.get(0), "domains", x.domains,
-                    "campuses", campuses, "departments", departments));
-        }
+        for (Store.School x : list) out.add(obj("id", x.id, "name", x.name, "domain", x.domains.get(0)));
         return obj("schools", out);
     }
 }

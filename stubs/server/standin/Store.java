@@ -26,7 +26,7 @@ final class Store {
         String name = "", nickname = "", description = "", avatarFile;
         int gender = -1, grade, degree = -1;
         String campusId, departmentId;
-        long seq, createdMs, lastSeenMs;
+        long seq, lastSeenMs;
         Double lat, lon;
         // profile
         String major = "", birthday = "", title = "", hometown = "", love = "", lookingFor = "", contact = "";
@@ -43,9 +43,9 @@ final class Store {
     static final class Edge { String from, to; long seq, ms; }
     static final class Sms { String token, areaId, number, code, purpose; long ms; boolean used; }
     static final class Token { String access, refresh, uid; long expire; }
-    static final class Upload { String token, purpose, uid; Map<String, String> params; long ms; }
-    static final class Photo { String id, uid, file, description = ""; long seq, ms; int views; }
-    static final class Image { String id, uid, file; long ms; }
+    static final class Upload { String token, purpose, uid; Map<String, String> params; }
+    static final class Photo { String id, uid, file, description = ""; long seq, ms; }
+    static final class Image { String id, file; long ms; }
     static final class Status {
         String id, uid, text, cover;
         List<String> pics = new ArrayList<>();
@@ -55,7 +55,6 @@ final class Store {
     }
     static final class Comment { String id, uid, statusId, text; long seq, ms; }
     static final class Note { String id, uid, actor, statusId, commentId; int event; long ms; }
-    static final class Card { String uid, number, file; long ms; }
 
     final Map<String, Area> areas = new LinkedHashMap<>();
     final Map<String, School> schools = new LinkedHashMap<>();
@@ -82,7 +81,6 @@ final class Store {
     final List<String[]> asks = new ArrayList<>();          // asker, target uid, question id
     final List<String[]> notices = new ArrayList<>();       // asker, answerer, question id (answered with notify)
     final Map<String, String[]> emailTokens = new HashMap<>(); // token -> uid, address
-    final List<Card> cards = new ArrayList<>();
     final List<String[]> feedback = new ArrayList<>(), reports = new ArrayList<>();
     final Map<String, String> installations = new HashMap<>();
     long pings;
@@ -220,14 +218,14 @@ final class Store {
         return userDto(u, null);
     }
 
-    /** PhotoDto; every size points at the same served file. */
-    Map<String, Object> photoDto(String id, String file, String description, long ms, int views) {
+    /** PhotoDto; every size points at the same served file. No one counts views. */
+    Map<String, Object> photoDto(String id, String file, String description, long ms) {
         String url = fileUrl(file);
         return obj("id", id, "description", description, "url", url, "url_large", url, "url_hd", url,
-                "timestamp", (int) (ms / 1000), "view_count", views);
+                "timestamp", (int) (ms / 1000), "view_count", 0);
     }
 
     static Map<String, Object> campusDto(Campus c) {
-        return obj("id", c.id, "name", c.name, "school_id", c.schoolId, "schoolId", c.schoolId);
+        return obj("id", c.id, "name", c.name, "school_id", c.schoolId);
     }
 }

@@ -26,7 +26,6 @@ final class TimelineRoutes {
         s.uploadDone("image", (q, up, file) -> {
             Store.Image im = new Store.Image();
             im.id = q.store.newId();
-            im.uid = up.uid;
             im.file = file;
             im.ms = System.currentTimeMillis();
             q.store.images.put(im.id, im);
@@ -80,7 +79,7 @@ final class TimelineRoutes {
         });
 
         s.route("/timeline/get_user_timeline.json", q -> {
-            Store.User u = q.has("uid") ? q.user("uid") : q.me();
+            Store.User u = q.uidOrMe();
             List<Store.Status> list = new ArrayList<>();
             for (Store.Status x : q.store.statuses.values()) if (x.uid.equals(u.id)) list.add(x);
             return timeline(q, list);
@@ -206,7 +205,7 @@ final class TimelineRoutes {
         List<Object> pics = new ArrayList<>();
         for (String id : x.pics) {
             Store.Image im = st.images.get(id);
-            if (im != null) pics.add(st.photoDto(im.id, im.file, "", im.ms, 0));
+            if (im != null) pics.add(st.photoDto(im.id, im.file, "", im.ms));
         }
         // cover: an image id from the upload, or a URL as given
         String cover = x.cover;

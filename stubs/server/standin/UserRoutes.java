@@ -16,7 +16,7 @@ final class UserRoutes {
 
     static void register(StandInServer s) {
         s.route("/user/get.json", q -> {
-            Store.User u = q.has("uid") ? q.user("uid") : q.me();
+            Store.User u = q.uidOrMe();
             visit(q, u);
             return obj("user", q.store.userDto(u));
         });
@@ -34,7 +34,7 @@ final class UserRoutes {
         });
 
         s.route("/profile/get.json", q -> {
-            Store.User u = q.has("uid") ? q.user("uid") : q.me();
+            Store.User u = q.uidOrMe();
             visit(q, u);
             return obj("profile", profileDto(u));
         });

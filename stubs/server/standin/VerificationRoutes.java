@@ -3,10 +3,11 @@
 // 3 uncommitted (a new user; util/VerifyCallback then checks basic info and opens the form).
 // E-mail: no mail is sent; the confirmation link is printed to the log and GET /verify/email?token=
 // marks the address verified (the last link per address is kept for StandInServer.lastEmailLink).
-// Real name: the card photo (leg 2) is kept and reviewed at once by this rule: the ID number must be
-// 18 characters, 17 digits then a digit or X, whose last character is the ISO 7064 MOD 11-2 check
-// character of the first 17 (weights 7 9 10 5 8 4 2 1 6 3 7 9 10 5 8 4 2, sum mod 11 indexes
-// "10X98765432") -> verified (state 1, realname 1); otherwise rejected (state 2).
+// Real name: the card photo (leg 2) is saved with the uploads and the request reviewed at once by
+// this rule: the ID number must be 18 characters, 17 digits then a digit or X, whose last character
+// is the ISO 7064 MOD 11-2 check character of the first 17 (weights 7 9 10 5 8 4 2 1 6 3 7 9 10 5
+// 8 4 2, sum mod 11 indexes "10X98765432") -> verified (state 1, realname 1); otherwise rejected
+// (state 2).
 package standin;
 
 import static standin.Json.obj;
@@ -59,13 +60,7 @@ final class VerificationRoutes {
         });
         s.uploadDone("card", (q, up, file) -> {
             Store.User u = q.store.user(up.uid);
-            Store.Card c = new Store.Card();
-            c.uid = u.id;
-            c.number = up.params.get("number").trim().toUpperCase();
-            c.file = file;
-            c.ms = System.currentTimeMillis();
-            q.store.cards.add(c);
-            u.realState = validIdNumber(c.number) ? 1 : 2;
+            u.realState = validIdNumber(up.params.get("number").trim().toUpperCase()) ? 1 : 2;
             System.out.println("[stand-in] real-name card of " + u.id + ": " + (u.realState == 1 ? "verified" : "rejected"));
             return null;
         });

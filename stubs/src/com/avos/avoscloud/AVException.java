@@ -2,15 +2,7 @@
 package com.avos.avoscloud;
 
 public class AVException extends Exception {
-    private final int code;
-
-    public AVException(int code, String message) {
+    AVException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    @Override
-    public String toString() {
-        return "AVException [" + code + "] " + getMessage();
     }
 }

@@ -33,7 +33,7 @@ public class AVFile {
             Files.copy(localFile.toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
             url = System.getProperty("simplr.files.url", "file://" + dir.getAbsolutePath() + "/") + name;
         } catch (IOException e) {
-            throw new AVException(1, "Fail to save file: " + e);
+            throw new AVException("Could not save the file: " + e);
         }
     }
 

@@ -8,7 +8,6 @@ public class AVInstallation extends AVObject {
     private static AVInstallation current;
 
     private AVInstallation() {
-        data.put("objectId", newId(24));
         data.put("installationId", newId(32));
         data.put("channels", new ArrayList<String>());
     }

@@ -9,9 +9,6 @@ public class AVMessage {
     private long timestamp;
     private List<String> toPeerIds;
     private String fromPeerId;
-    private long receiptTimestamp;
-    private String groupId;
-    private boolean requestReceipt;
 
     public AVMessage() {
     }
@@ -49,16 +46,18 @@ public class AVMessage {
         this.fromPeerId = fromPeerId;
     }
 
+    // This cloud has no delivery receipts and no group chats (the app logs these three only).
+
     public long getReceiptTimestamp() {
-        return receiptTimestamp;
+        return 0;
     }
 
     public String getGroupId() {
-        return groupId;
+        return null;
     }
 
     public boolean isRequestReceipt() {
-        return requestReceipt;
+        return false;
     }
 
     /** The copy a recipient gets. */
@@ -68,9 +67,6 @@ public class AVMessage {
         m.timestamp = timestamp;
         m.toPeerIds = toPeerIds == null ? null : new ArrayList<String>(toPeerIds);
         m.fromPeerId = fromPeerId;
-        m.receiptTimestamp = receiptTimestamp;
-        m.groupId = groupId;
-        m.requestReceipt = requestReceipt;
         return m;
     }
 }

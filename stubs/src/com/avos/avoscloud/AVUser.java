@@ -38,9 +38,9 @@ public class AVUser extends AVObject {
         final AVUser user = username == null ? null : users.get(username);
         final AVException e;
         if (user == null) {
-            e = new AVException(211, "Could not find user");
+            e = new AVException("No user with this username");
         } else if (!user.password.equals(password)) {
-            e = new AVException(210, "The username and password mismatch");
+            e = new AVException("Wrong password");
         } else {
             e = null;
             currentUser = user;
@@ -57,9 +57,9 @@ public class AVUser extends AVObject {
         final AVException e;
         synchronized (users) {
             if (AVUtils.isBlankString(getUsername()) || AVUtils.isBlankString(password)) {
-                e = new AVException(200, "Username or password is missing");
+                e = new AVException("No username or no password");
             } else if (users.containsKey(getUsername())) {
-                e = new AVException(202, "Username has already been taken");
+                e = new AVException("A user with this username exists");
             } else {
                 e = null;
                 data.put("objectId", newId(24));

@@ -58,9 +58,9 @@ public class PushService {
 
     /**
      * The cloud pushes data (JSON) to channel. When the app is subscribed to it: with an "action", the
-     * app gets a broadcast of that action with the extras "com.avos.avoscloud.Data" = data and
-     * "com.avos.avoscloud.Channel" = channel; without one, a notification ("title", "alert") that
-     * opens the default callback activity.
+     * app gets a broadcast of that action with the extra "com.avos.avoscloud.Data" = data (what
+     * service/AVCustomReceiver reads); without one, a notification ("title", "alert") that opens the
+     * default callback activity.
      */
     public static void deliver(final String channel, final String data) {
         AVOSCloud.runOnMain(new Runnable() {
@@ -80,7 +80,6 @@ public class PushService {
                 if (action != null) {
                     Intent intent = new Intent(action).setPackage(context.getPackageName());
                     intent.putExtra("com.avos.avoscloud.Data", data);
-                    intent.putExtra("com.avos.avoscloud.Channel", channel);
                     context.sendBroadcast(intent);
                 } else {
                     showNotification(defaultCallback != null ? defaultCallback : target, json);

@@ -189,7 +189,7 @@ public class SessionManager implements Session {
                 @Override
                 public void dispatch(Context context, AVMessageReceiver receiver) {
                     receiver.onError(context, SessionManager.this,
-                            new AVException(4102, "Signature verification failed"));
+                            new AVException("The signature does not match"));
                 }
             });
             return null;

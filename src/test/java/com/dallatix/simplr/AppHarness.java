@@ -78,9 +78,13 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    /** Async tasks of earlier tests still blocked (on a lock of their process): not waited for. */
+    private static int stuckTasks;
+
     @Before
     public void renewStatics() throws Exception {
         renewClassInitStatics();
+        stuckTasks = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount();
     }
 
     @After
@@ -201,7 +205,6 @@ public abstract class AppHarness {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() >= end) debugBusy();
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             pause();
         }
@@ -226,24 +229,11 @@ public abstract class AppHarness {
             Object http = get(Class.forName("com.dallatix.simplr.client.ApiHttpClient"), null, "instance");
             return idle(api == null ? null : ((AsyncHttpClient) get(api.getClass(), api, "asyncClient")).getThreadPool())
                     && idle(http == null ? null : ((AsyncHttpClient) get(http.getClass(), http, "client")).getThreadPool())
-                    && idle((ExecutorService) AsyncTask.THREAD_POOL_EXECUTOR) && !server.busy();
+                    && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() <= stuckTasks
+                    && !server.busy();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    static void debugBusy() {
-        try {
-            Object api = get(Class.forName("com.dallatix.simplr.client.ApiClient"), null, "instance");
-            Object http = get(Class.forName("com.dallatix.simplr.client.ApiHttpClient"), null, "instance");
-            System.out.println("DEBUGC1 looperIdle=" + shadowOf(Looper.getMainLooper()).isIdle()
-                + " api=" + (api == null ? null : ((AsyncHttpClient) get(api.getClass(), api, "asyncClient")).getThreadPool())
-                + " http=" + (http == null ? null : ((AsyncHttpClient) get(http.getClass(), http, "client")).getThreadPool())
-                + " async=" + AsyncTask.THREAD_POOL_EXECUTOR + " server=" + server.busy());
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                System.out.println("DEBUGC1 thread " + e.getKey().getName() + " " + e.getKey().getState() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(e.getValue(), Math.min(6, e.getValue().length))));
-            }
-        } catch (Exception e) { e.printStackTrace(); }
     }
 
     private static boolean idle(ExecutorService pool) {
@@ -255,9 +245,9 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs the main looper until the replies in flight and what they start are done (at most 10 s). */
+    /** Runs the main looper until the replies in flight and what they start are done (at most 3 s). */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 3000;
         for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             calm = quiet() ? calm + 1 : 0;
@@ -278,16 +268,20 @@ public abstract class AppHarness {
     }
 
     /**
-     * Waits until some screen asks to start an activity, and returns that intent. While nothing is
-     * in flight, the app's clock runs on to its next delayed task (a timer, the splash's delay).
+     * Waits until some screen asks to start an activity, and returns that intent. When nothing is in
+     * flight (or nothing has come for 200 ms), the app's clock runs on to its next delayed task (a
+     * timer, the splash's delay).
      */
     protected static Intent nextStarted(String what) {
         final Intent[] found = new Intent[1];
+        final long[] stepped = {System.currentTimeMillis()};
         waitUntil(what, () -> {
             found[0] = shadowOf(app()).getNextStartedActivity();
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            if (found[0] == null && quiet() && looper.getNextScheduledTaskTime().toMillis() > 0) {
+            if (found[0] == null && looper.isIdle() && looper.getNextScheduledTaskTime().toMillis() > 0
+                    && (backgroundIdle() || System.currentTimeMillis() - stepped[0] > 200)) {
                 looper.runToNextTask();
+                stepped[0] = System.currentTimeMillis();
             }
             return found[0] != null;
         });

@@ -2,6 +2,9 @@ package com.dallatix.simplr;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,8 +36,19 @@ public class StartApp extends AppHarness {
 
     private static void print(Activity activity) {
         System.out.println("== Screen: " + activity.getClass().getName());
-        for (String text : texts(activity.getWindow().getDecorView())) {
-            System.out.println("   " + text);
+        print(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown, in view order; an empty field shows its hint, in brackets. */
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) System.out.println("   " + text.getText());
+            else if (text.getHint() != null) System.out.println("   [" + text.getHint() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -1,10 +1,16 @@
 package com.dallatix.simplr.service;
 
 import com.dallatix.simplr.client.PhotoListCallback;
+import com.dallatix.simplr.client.PhotoOperationCallback;
+import com.dallatix.simplr.client.PhotoUploadHandler;
 import com.dallatix.simplr.client.ServiceHolder;
+import com.dallatix.simplr.service.handler.DeletePhotoHandler;
 import com.dallatix.simplr.service.handler.GetPhotosHandler;
+import com.dallatix.simplr.service.handler.UploadPhotoHandler;
 import com.dallatix.simplr.service.request.PagingRequest;
 import com.loopj.android.http.RequestParams;
+
+import java.io.File;
 
 /**
  * Singleton created on the first getInstance call, without locking. reset, start and stop do
@@ -49,28 +55,25 @@ public final class AlbumService extends BaseController {
     }
 
     /**
-     * 删除相册照片 (the stand-in server's path; the code names none)
+     * 删除相册照片
      */
-    public final void deletePhoto(String photoId,
-            com.dallatix.simplr.service.handler.DeletePhotoHandler handler) {
+    public final void deletePhoto(String photoId, DeletePhotoHandler handler) {
         ServiceHolder client = apiClient;
         CompletionCallback callback = new CompletionCallback(this, handler);
         RequestParams params = new RequestParams();
         params.put("photoId", photoId);
         client.client.postAuthenticated("/album/delete_photo.json", params,
-                new com.dallatix.simplr.client.PhotoOperationCallback(client, callback));
+                new PhotoOperationCallback(client, callback));
     }
 
     /**
-     * 上传相册照片: leg 1 here (the stand-in server's path; the code names none), then
-     * PhotoUploadHandler posts the file to the returned upload URL.
+     * 上传相册照片: this request gets the upload URL, to which the file is then posted.
      */
-    public final void uploadPhoto(java.io.File file,
-            com.dallatix.simplr.service.handler.UploadPhotoHandler handler) {
+    public final void uploadPhoto(File file, UploadPhotoHandler handler) {
         ServiceHolder client = apiClient;
         UploadPhotoCallback callback = new UploadPhotoCallback(this, handler);
         client.client.postAuthenticated("/album/upload_photo.json", null,
-                new com.dallatix.simplr.client.PhotoUploadHandler(client, callback, file));
+                new PhotoUploadHandler(client, callback, file));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class LocationService extends BaseController {
 
     @Override
     public final void onLogout() {
-        // Runs when the app becomes visible. Requests a location and discards every event.
+        // Requests a location and discards every event.
         requestLocation(new EmptyLocationCallback(this));
     }
 

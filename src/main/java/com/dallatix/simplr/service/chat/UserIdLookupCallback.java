@@ -7,8 +7,7 @@ import com.avos.avoscloud.FindCallback;
 import java.util.List;
 
 /**
- * Resolves a user id (the AVUser's username; held in the field peerId) to its peer id (the AVUser's
- * objectId) from a server query and caches the mapping. Used by ChatManager.queryPeerId.
+ * Resolves a peer id to a user id from a server query and caches the mapping.
  */
 public final class UserIdLookupCallback extends FindCallback<AVUser> {
     final ChatManager chatManager;

@@ -35,7 +35,7 @@ import com.dallatix.simplr.service.request.PagingRequest;
 import com.dallatix.simplr.service.request.ReportReason;
 import com.dallatix.simplr.service.request.ReportRequest;
 import com.dallatix.simplr.ui.view.TimeLineView;
-import com.dallatix.simplr.util.DeviceUtils;
+import com.dallatix.simplr.util.NetworkUtil;
 import com.dallatix.simplr.util.ImageUtil;
 import com.dallatix.simplr.util.TextLengthLimiter;
 import com.loopj.android.http.RequestParams;
@@ -122,7 +122,7 @@ public class StatusActivity extends Activity implements PopupMenu.OnMenuItemClic
                 urlLarge = activity.status.getCoverLarge();
                 url = activity.status.getCover();
             }
-            ImageUtil.displayImage(activity.photoView, !DeviceUtils.prefersLargeImages(activity) ? url : urlLarge);
+            ImageUtil.displayImage(activity.photoView, !NetworkUtil.isWifiConnected(activity) ? url : urlLarge);
         }
     }
 
