@@ -46,6 +46,7 @@ public class MainScreenTest extends MainScreens {
         View dot = main.findViewById(R.id.main_myself_view_badge_dot);
         waitUntil("the new-visitor dot", () -> dot.getVisibility() == View.VISIBLE);
         assertTrue(discover(main).isVisible());
+        discovered(main, 1);
         int[] buttons = {R.id.button_main_follow, R.id.button_main_conversation, R.id.layout_main_myself,
                 R.id.button_main_discover};
         Class<?>[] tabs = {FollowFragment.class, ConversationFragment.class, HomeFragment.class,
@@ -53,12 +54,17 @@ public class MainScreenTest extends MainScreens {
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
             settle();
-            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main_activity);
-            assertEquals(tabs[i], shown.getClass());
-            assertTrue(shown.isVisible());
+            List<Fragment> shown = new ArrayList<>();
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab.isVisible()) shown.add(tab);
+            }
+            assertEquals(1, shown.size());
+            assertEquals(tabs[i], shown.get(0).getClass());
             assertTrue(main.findViewById(buttons[i]).isSelected());
             if (i == 2) assertEquals(View.GONE, dot.getVisibility());
         }
+        // back on discover, the grid still shows what it loaded
+        assertEquals("Ann", discovered(main, 1).get(0));
     }
 
     @Test

@@ -83,7 +83,8 @@ public class ConversationFragment extends Fragment implements
 	public final void onResume() {
 		super.onResume();
 		SessionTracker.onPageStart("MainScreen");
-		// The listener added here is removed in k(), so updates only arrive between the two calls.
+		// The listener added here is removed in onPause(), so updates only arrive between the two
+		// calls.
 		chatService.chatService.addListener(this);
 		loadConversations();
 	}

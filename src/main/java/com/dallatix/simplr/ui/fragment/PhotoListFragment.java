@@ -92,7 +92,7 @@ public final class PhotoListFragment extends Fragment
 
         super.onResume();
 
-        // Each j() call reloads from the first page and discards the cursor.
+        // Each onResume() call reloads from the first page and discards the cursor.
         loadPhotos(false);
 
     }

@@ -66,7 +66,7 @@ public class MainActivity extends FragmentActivity {
         tabFragments = new Fragment[TAB_TAGS.length];
         for (int i = 0; i < TAB_TAGS.length; i++) {
             tabFragments[i] = fragmentManager.findFragmentByTag(TAB_TAGS[i]);
-            if (tabFragments[i] != null && !tabFragments[i].isDetached()) {
+            if (tabFragments[i] != null && !tabFragments[i].isHidden()) {
                 currentTab = i;
             }
             tabButtons[i].setOnClickListener(new MainTabClickListener(this, i));
@@ -104,11 +104,11 @@ public class MainActivity extends FragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentTab != -1 && currentTab != index) {
-            transaction.detach(tabFragments[currentTab]);
+            transaction.hide(tabFragments[currentTab]);
         }
         Fragment fragment = tabFragments[index];
-        if (fragment.isDetached()) {
-            transaction.attach(fragment);
+        if (fragment.isHidden()) {
+            transaction.show(fragment);
         } else if (!fragment.isAdded()) {
             transaction.add(R.id.frameLayout_main_activity, fragment, TAB_TAGS[index]);
         }
