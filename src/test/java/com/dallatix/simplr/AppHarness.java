@@ -2,9 +2,14 @@ package com.dallatix.simplr;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +19,10 @@ import com.dallatix.simplr.dao.ConversationDao;
 import com.dallatix.simplr.dao.MsgDao;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.AuthToken;
+import com.dallatix.simplr.service.BackService;
+import com.dallatix.simplr.service.LocalBinder;
 import com.dallatix.simplr.service.ServiceRegistry;
+import com.dallatix.simplr.ui.main.MainActivity;
 import com.dallatix.simplr.ui.startup.SplashActivity_;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -28,9 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -53,6 +64,7 @@ import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +101,8 @@ public abstract class AppHarness {
 
     @After
     public void dropStatics() throws Exception {
+        endBackService();
+        back = null;
         long end = System.currentTimeMillis() + 5000;
         // Replies in flight land on the main looper: the app may hold a lock until one does
         // (UserService.userLock), and a task left waiting on it would stall every later AsyncTask.
@@ -190,11 +204,33 @@ public abstract class AppHarness {
 
     /** The app as a new process finds it: statics dropped, then the application starts again. */
     protected static SimplrApplication restartApp() throws Exception {
+        boolean backRan = endBackService();
         resetStatics();
         SimplrApplication app = (SimplrApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         renewClassInitStatics();
+        if (backRan) backService();
         return app;
+    }
+
+    /** The app's background service; the system makes a new one for each process. */
+    private static ServiceController<BackService> back;
+
+    /** Lets the app bind its background service, which the system creates for the first bind; returns it. */
+    protected static BackService backService() {
+        ServiceController<BackService> service = back = Robolectric.buildService(BackService.class);
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BackService.class),
+                new LocalBinder(service.get()));
+        new Handler(Looper.getMainLooper()).post(service::create);
+        return service.get();
+    }
+
+    /** Ends the background service if it was created (its timers end with its process); true if it was. */
+    private static boolean endBackService() {
+        if (back == null || back.get().onBind(null) == null) return false;
+        back.destroy();
+        back = null;
+        return true;
     }
 
     // ---- time and waiting
@@ -253,6 +289,7 @@ public abstract class AppHarness {
             calm = quiet() ? calm + 1 : 0;
             pause();
         }
+        if (System.currentTimeMillis() >= end) System.err.println("R5DIAG settle timed out " + new Throwable().getStackTrace()[1]);
     }
 
     // ---- screens
@@ -280,6 +317,7 @@ public abstract class AppHarness {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             if (found[0] == null && looper.isIdle() && looper.getNextScheduledTaskTime().toMillis() > 0
                     && (backgroundIdle() || System.currentTimeMillis() - stepped[0] > 200)) {
+                if (!backgroundIdle()) System.err.println("R5DIAG stepped while busy " + what + " " + new Throwable().getStackTrace()[3]);
                 looper.runToNextTask();
                 stepped[0] = System.currentTimeMillis();
             }
@@ -298,6 +336,23 @@ public abstract class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The main screen, as the app's start opens it for the logged-in user; the controller pauses and resumes it. */
+    protected static ActivityController<MainActivity> mainScreen() {
+        shadowOf(app()).clearNextStartedActivities();
+        launch();
+        Intent intent = nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** The main screen from the app's start, on its Me tab. */
+    protected static ActivityController<MainActivity> meTab() {
+        ActivityController<MainActivity> main = mainScreen();
+        main.get().findViewById(R.id.layout_main_myself).performClick();
+        settle();
+        return main;
     }
 
     /** Follows the next screen the app opens. */
@@ -355,6 +410,28 @@ public abstract class AppHarness {
         return account;
     }
 
+    private static int numbers;
+
+    /** An account made on another phone under a new number (campus0101, dept0101, grade 2013), with user fields. */
+    protected static Account account(String... fields) throws Exception {
+        return account("campus0101", "dept0101", 2013, 0, fields);
+    }
+
+    /** An account made on another phone under a new number, with the user fields (name, value pairs) its owner set. */
+    protected static Account account(String campusId, String departmentId, int grade, int degree, String... fields)
+            throws Exception {
+        Account account = register(String.format("139%08d", ++numbers), "secret", campusId, departmentId, grade,
+                degree);
+        if (fields.length > 0) call("POST", "/user/update.json", account.accessToken, fields);
+        return account;
+    }
+
+    /** Verifies the account's school e-mail through the link the server sends. */
+    protected static void verifyEmail(Account account, String email) throws Exception {
+        call("POST", "/verification/email.json", account.accessToken, "email", email);
+        new URL(server.lastEmailLink(email)).openStream().close();
+    }
+
     /** Saves an account's login as the app keeps it, then starts the app again with it. */
     protected static void loginAs(Account account) throws Exception {
         AuthToken token = new AuthToken();
@@ -398,6 +475,37 @@ public abstract class AppHarness {
                 .matcher(json);
         if (!m.find()) throw new AssertionError("no " + key + " in " + json);
         return m.group(2) != null ? m.group(2) : m.group(1).trim();
+    }
+
+    // ---- devices
+
+    /** A picture file (PNG) of that size, as a camera or gallery leaves one. */
+    protected static File picture(File file, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The camera the screen started writes a picture where it was told to, and returns OK. */
+    protected static void takePhoto(Activity screen) throws Exception {
+        idleFor(100);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 120, 80);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        idleFor(100);
+    }
+
+    /** The gallery the screen started answers with the picture's URI. */
+    protected static void pickPhoto(Activity screen, File picture) {
+        idleFor(100);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idleFor(100);
     }
 
     protected static String sha256Hex(String text) throws Exception {

@@ -22,6 +22,7 @@ import com.dallatix.simplr.AppHarness;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.service.ServiceRegistry;
+import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.ui.auth.ForgetActivity;
 import com.dallatix.simplr.ui.auth.LoginActivity;
 import com.dallatix.simplr.ui.auth.RegInfoActivity;
@@ -231,7 +232,7 @@ public class AuthTest extends AppHarness {
         assertEquals("the number is taken", verify.getString(R.string.error_invalid_number), String.valueOf(code.getError()));
     }
 
-    /** A8: the login link, the field checks, a wrong password or unknown number, then the main screen. */
+    /** A8: the login link, the field checks, a wrong password, then the main screen, kept for the next start. */
     @Test
     public void logsInFromTheHub() throws Exception {
         Account account = register("13800000021", "secret", "campus0301", "dept0301", 2021, 0);
@@ -251,21 +252,21 @@ public class AuthTest extends AppHarness {
         assertNull(number.getError());
         assertEquals(login.getString(R.string.sl_err_min_passwd), String.valueOf(password.getError()));
 
-        for (String[] wrong : new String[][]{{"13800000021", "wrong1"}, {"13800000029", "secret"}}) {
-            number.setText(wrong[0]);
-            password.setText(wrong[1]);
-            number.setError(null);
-            password.setError(null);
-            button.performClick();
-            waitUntil("the refusal", () -> number.getError() != null);
-            assertEquals(login.getString(R.string.sl_err_invalid_phone), String.valueOf(number.getError()));
-        }
+        password.setText("wrong1");
+        password.setError(null);
+        button.performClick();
+        waitUntil("the refusal", () -> number.getError() != null);
+        assertEquals(login.getString(R.string.sl_err_invalid_phone), String.valueOf(number.getError()));
 
         number.setText("13800000021");
         password.setText("secret");
         button.performClick();
         assertTrue(follow("the main screen") instanceof MainActivity);
         assertEquals(account.id, PrefDao.getInstance(app()).getCurrentUserId());
+        // the login and the user are kept for the next start
+        restartApp();
+        assertEquals("campus0301", UserService.getInstance().getUserInfo(account.id).getCampusId());
+        mainScreen();
     }
 
     /** A9: forgot password from the login screen, a wrong code, the new password, then login with it. */

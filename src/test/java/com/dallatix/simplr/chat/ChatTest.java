@@ -1,15 +1,11 @@
 package com.dallatix.simplr.chat;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -26,9 +22,7 @@ import com.dallatix.simplr.AppHarness;
 import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.InterviewQuestion;
 import com.dallatix.simplr.entity.chat.Msg;
-import com.dallatix.simplr.service.BackService;
 import com.dallatix.simplr.service.InterviewService;
-import com.dallatix.simplr.service.LocalBinder;
 import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.service.chat.ChatManager;
 import com.dallatix.simplr.service.chat.MsgReceiver;
@@ -39,22 +33,16 @@ import com.dallatix.simplr.ui.profile.QuestionFillActivity;
 import com.dallatix.simplr.ui.profile.QuestionListActivity;
 import com.dallatix.simplr.ui.setting.RemindActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -68,33 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ChatTest extends AppHarness {
 
-    private static int nextNumber = 0;
-
-    /** The cloud's users and sessions start empty for each test and are left empty after. */
-    @Before
-    @After
-    public void resetCloud() throws Exception {
-        for (String[] row : new String[][]{{"AVUser", "users"}, {"SessionManager", "sessions"},
-                {"SessionManager", "kept"}}) {
-            Field field = Class.forName("com.avos.avoscloud." + row[0]).getDeclaredField(row[1]);
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(null)).clear();
-        }
-        Field current = Class.forName("com.avos.avoscloud.AVUser").getDeclaredField("currentUser");
-        current.setAccessible(true);
-        current.set(null, null);
-    }
-
-    private static Account account(String nickname) throws Exception {
-        Account account = register("1390000" + String.format("%04d", ++nextNumber), "pw" + nextNumber,
-                "campus0101", "dept0101", 2014, 0);
-        call("POST", "/user/update.json", account.accessToken, "nickname", nickname);
-        return account;
-    }
-
     /** A user with a nickname who has used the app once, so that the chat cloud knows them. */
     private static Account user(String nickname) throws Exception {
-        Account account = account(nickname);
+        Account account = account("nickname", nickname);
         loginAs(account);
         waitUntil("the chat session of " + nickname, () -> !MsgReceiver.isPaused());
         return account;
@@ -150,9 +114,7 @@ public class ChatTest extends AppHarness {
 
     /** The Messages tab of the main screen, its rows listed. */
     private static ListView messagesTab() {
-        shadowOf(app()).clearNextStartedActivities();
-        launch();
-        MainActivity main = follow("the main screen");
+        MainActivity main = mainScreen().get();
         main.findViewById(R.id.button_main_conversation).performClick();
         ListView list = main.findViewById(R.id.conversation_list);
         waitUntil("the rows filled", () -> {
@@ -188,14 +150,8 @@ public class ChatTest extends AppHarness {
         shadowOf(grid).populateItems();
         shadowOf(grid).performItemClick(0);
         idleFor(1000);
-        File picture = new File(app().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         chat.findViewById(R.id.btn_chat_add).performClick();
-        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPhoto(chat, picture(new File(app().getCacheDir(), "picked.png"), 40, 30));
         waitAll(chat, Msg.SendStatus.Success);
         assertEquals(List.of("Hello Bob", "Are you there?", "Emotion", "Image"), contents(chat));
         String url = rows(chat).get(3).getContent();
@@ -360,23 +316,19 @@ public class ChatTest extends AppHarness {
     @Test
     public void interviewQuestionCard() throws Exception {
         Account bob = user("Bob");
-        Account alice = account("Alice");
+        Account alice = account("nickname", "Alice");
         // The app's background service, which loads the questions.
-        ServiceController<BackService> back = Robolectric.buildService(BackService.class);
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BackService.class),
-                new LocalBinder(back.get()));
+        backService();
         loginAs(alice);
-        back.create();
         waitUntil("the questions", () -> !InterviewService.getInstance()
                 .listQuestions(InterviewQuestion.Catalog.School).isEmpty());
-        back.destroy();
 
         // Alice asks Bob a question from his list.
         QuestionListActivity list = open(new Intent(app(), QuestionListActivity.class)
                 .putExtra("com.dallatix.simplr.EXTRA_USER_ID", bob.id)
                 .putExtra("com.dallatix.simplr.EXTRA_CATALOG", 0));
         ListView questions = list.findViewById(R.id.ri_list);
-        waitUntil("the question list", () -> questions.getAdapter().getCount() > 0);
+        waitUntil("the question list", () -> questions.getAdapter() != null && questions.getAdapter().getCount() > 0);
         shadowOf(questions).populateItems();
         int position = 0;
         while (!(questions.getAdapter().getItem(position) instanceof InterviewQuestion)) position++;

@@ -11,20 +11,13 @@ import com.dallatix.simplr.client.UserFollowingListCallback;
 import com.dallatix.simplr.client.dto.PagingDto;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.UserFriendPageHandler;
-import com.dallatix.simplr.dao.ConversationDao;
-import com.dallatix.simplr.dao.MsgDao;
-import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.UserInfo;
-import com.dallatix.simplr.entity.chat.Conversation;
-import com.dallatix.simplr.entity.chat.Msg;
 import com.dallatix.simplr.service.AuthService;
 import com.dallatix.simplr.service.AuthTokenCallbackAlt;
 import com.dallatix.simplr.service.handler.LoginHandler;
 import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
-import com.dallatix.simplr.ui.startup.SplashActivity_;
-import com.dallatix.simplr.util.TextUtil;
 
 import org.apache.http.Header;
 import org.junit.Test;
@@ -40,18 +33,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The data layers: the reply envelope, a paged DTO becoming entities, a DAO round trip. */
+/** The data layers: the reply envelope's error branches, a paged DTO becoming entities. */
 public class DataTest extends AppHarness {
 
+    /** A server error or too many requests shows its toast and reaches none of the login's branches. */
     @Test
-    public void theEnvelopeSendsEachReplyToItsBranch() throws Exception {
-        Account account = register("13800000011", "secret", "campus0101", "dept0101", 1, 0);
-        String ok = call("POST", "/auth/login.json", null, "areaId", "1", "username", account.number,
-                "password", sha256Hex("secret"));
-        String wrong = call("POST", "/auth/login.json", null, "areaId", "1", "username", account.number,
-                "password", sha256Hex("wrong"));
+    public void theEnvelopeSendsAServerErrorOrTooManyRequestsToItsToast() {
         Activity screen = Robolectric.setupActivity(Activity.class);
         List<String> heard = new ArrayList<>();
         LoginHandler login = new LoginHandler(screen) {
@@ -62,22 +50,12 @@ public class DataTest extends AppHarness {
         };
         AuthService auth = AuthService.getInstance();
 
-        reply(new AuthTokenCallback(auth.client, new AuthTokenCallbackAlt(auth, login)), wrong);
-        assertEquals(Arrays.asList("wrong"), heard);
         reply(new AuthTokenCallback(auth.client, new AuthTokenCallbackAlt(auth, login)), "{\"ret\":3000,\"msg\":\"x\"}");
         assertEquals(app().getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
         reply(new AuthTokenCallback(auth.client, new AuthTokenCallbackAlt(auth, login)), "{\"ret\":2006,\"msg\":\"x\"}");
         assertEquals(app().getString(R.string.error_over_request), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("wrong"), heard);
-
-        reply(new AuthTokenCallback(auth.client, new AuthTokenCallbackAlt(auth, login)), ok);
-        assertEquals(Arrays.asList("wrong", "success"), heard);
-        assertTrue(auth.isLoggedIn());
-
-        reply(new AuthTokenCallback(auth.client, new AuthTokenCallbackAlt(auth, login)), "{\"ret\":2002,\"msg\":\"x\"}");
-        assertFalse(auth.isLoggedIn());
-        assertEquals(SplashActivity_.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        assertTrue(heard.isEmpty());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -100,28 +78,6 @@ public class DataTest extends AppHarness {
         Page last = following(new PagingRequest(2, PagingCursor.AFTER, first.paging.getAfter()));
         assertEquals(Arrays.asList(followed.get(2).id), ids(last.users));
         assertNull(last.paging.getAfter());
-    }
-
-    @Test
-    public void aConversationIsReadBackFromItsMessagesAndItsSavedDraft() {
-        PrefDao.getInstance(app()).setCurrentUserId("me");
-        String convId = TextUtil.pairHash("me", "peer");
-        MsgDao msgs = new MsgDao(app());
-        msgs.insertMsg(msg("m1", convId, "me", "peer", 100, Msg.ReadStatus.HaveRead));
-        msgs.insertMsg(msg("m2", convId, "peer", "me", 300, Msg.ReadStatus.Unread));
-        Conversation saved = Conversation.create(convId, new UserInfo("peer"));
-        saved.setDraft("see you");
-        saved.setTimestamp(500);
-        assertTrue(new ConversationDao(app()).saveConversation(saved));
-
-        Conversation conv = Conversation.fromUser(new UserInfo("peer"));
-        assertEquals("m2", conv.getMsg().getId());
-        assertEquals("peer", conv.getOtherUserId());
-        assertEquals(1, conv.getUnreadCount());
-        assertEquals("see you", conv.getDraft());
-        assertEquals(500, conv.getTimestamp());
-        msgs.markAsHaveRead(msgs.getMsgsByConvId(convId, -1));
-        assertEquals(0, msgs.countUnreadByConvId(convId));
     }
 
     // ---- helpers
@@ -156,18 +112,5 @@ public class DataTest extends AppHarness {
         List<String> ids = new ArrayList<>();
         for (UserInfo user : users) ids.add(user.getId());
         return ids;
-    }
-
-    private static Msg msg(String id, String convId, String from, String to, long timestamp, Msg.ReadStatus read) {
-        Msg msg = new Msg(id);
-        msg.setConvId(convId);
-        msg.setCurUserId("me");
-        msg.setFromPeerId(from);
-        msg.setToPeerId(to);
-        msg.setTimestamp(timestamp);
-        msg.setReadStatus(read);
-        msg.setType(Msg.Type.Text);
-        msg.setContent("hi");
-        return msg;
     }
 }

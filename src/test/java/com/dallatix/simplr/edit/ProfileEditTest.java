@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,14 +21,11 @@ import com.dallatix.simplr.ui.profile.ProfileEditFieldActivity;
 import com.dallatix.simplr.ui.profile.UploadAvatarActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -47,17 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileEditTest extends AppHarness {
 
     // ---- the way a user goes
-
-    /** A fresh start on the Me tab. */
-    static MainActivity meTab() {
-        shadowOf(app()).clearNextStartedActivities();
-        launch();
-        MainActivity main = follow("the main screen");
-        settle();
-        main.findViewById(R.id.layout_main_myself).performClick();
-        settle();
-        return main;
-    }
 
     /** The Me tab's edit button, and the edit screen loaded. */
     static ProfileEditActivity editScreen(MainActivity main) {
@@ -106,27 +91,6 @@ public class ProfileEditTest extends AppHarness {
         settle();
     }
 
-    /** A picture file, as a camera or gallery leaves one. */
-    static File picture(File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The camera the screen started writes a picture where it was told to, and returns OK. */
-    static void takePhoto(Activity screen) throws Exception {
-        idleFor(100);
-        IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra("output");
-        picture(new File(output.getPath()));
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        idleFor(100);
-    }
-
     /** Waits until the server's reply to a GET of path holds every part (the app's saves arrived). */
     static void waitForServer(Account account, String path, String... parts) {
         waitUntil("the server to have " + String.join(", ", parts), () -> {
@@ -151,7 +115,7 @@ public class ProfileEditTest extends AppHarness {
     public void editedProfileShowsOnMeTabAfterRestart() throws Exception {
         Account account = register("13810000001", "secret1", "campus0101", "dept0101", 2014, 0);
         loginAs(account);
-        ProfileEditActivity edit = editScreen(meTab());
+        ProfileEditActivity edit = editScreen(meTab().get());
         assertEquals("0/11", text(edit, R.id.profile_edit_summary).getText().toString());
         assertEquals("", text(edit, R.id.profile_edit_height).getText().toString());
 
@@ -176,7 +140,7 @@ public class ProfileEditTest extends AppHarness {
         waitForServer(account, "/profile/get.json", "\"height\":175", "\"love\":\"单身\"", "2000-03-05");
 
         restartApp();
-        MainActivity main = meTab();
+        MainActivity main = meTab().get();
         assertTrue(texts(main.findViewById(R.id.profileview)).contains("Lin"));
         List<String> rows = profileRows(main);
         for (String row : new String[]{"Physics", "2000年03月05日", "双鱼座", "175cm", "单身"}) {
@@ -194,13 +158,8 @@ public class ProfileEditTest extends AppHarness {
     public void avatarFromCameraShowsOnMeTab() throws Exception {
         Account account = register("13810000002", "secret2", "campus0102", "dept0102", 2015, 1);
         loginAs(account);
-        launch();
-        ActivityController<MainActivity> home =
-                Robolectric.buildActivity(MainActivity.class, nextStarted("the main screen")).setup();
+        ActivityController<MainActivity> home = meTab();
         MainActivity main = home.get();
-        settle();
-        main.findViewById(R.id.layout_main_myself).performClick();
-        settle();
         ProfileEditActivity edit = editScreen(main);
         home.pause().stop();
         edit.findViewById(R.id.profile_edit_avatar).performClick();
@@ -237,7 +196,7 @@ public class ProfileEditTest extends AppHarness {
     public void genderIsSetOnlyOnce() throws Exception {
         Account account = register("13810000003", "secret3", "campus0201", "dept0201", 2013, 0);
         loginAs(account);
-        ProfileEditActivity edit = editScreen(meTab());
+        ProfileEditActivity edit = editScreen(meTab().get());
         pick(edit, R.id.profile_edit_gender_row, 1);
         assertEquals("男", text(edit, R.id.profile_edit_gender).getText().toString());
         waitForServer(account, "/user/get.json", "\"gender\":1");

@@ -7,9 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -63,13 +59,13 @@ public class TimelineTest extends AppHarness {
      */
     @Test
     public void twoAccountsPostCommentLikeAndPush() throws Exception {
-        Account a = account("13800000101", "Alice");
-        Account b = account("13800000102", "Bob");
+        Account a = account("nickname", "Alice");
+        Account b = account("nickname", "Bob");
 
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
         postText(timeline, "first text post");
-        postPicture(timeline, "picture post", galleryPicture(400, 400));
+        postPicture(timeline, "picture post", picture(File.createTempFile("picture", ".png"), 400, 400));
         String statuses = call("GET", "/timeline/get_user_timeline.json", a.accessToken, "uid", a.id);
         String pictureId = field(statuses, "id");
         assertEquals("picture post", field(statuses, "text"));
@@ -142,9 +138,9 @@ public class TimelineTest extends AppHarness {
     @Test
     public void timelinesPageRefreshTabsOwnStatusesAndDelete() throws Exception {
         server.reset(); // the shared timeline shows every user's statuses: count only this test's
-        Account a = account("13800000111", "Ann");
-        Account b = account("13800000112", "Ben");
-        Account c = account("13800000113", "Cid");
+        Account a = account("nickname", "Ann");
+        Account b = account("nickname", "Ben");
+        Account c = account("nickname", "Cid");
         call("POST", "/friendship/follow.json", a.accessToken, "uid", b.id);
         String own = status(a, "ann own");
         for (int i = 0; i < 6; i++) status(b, "ben " + i);
@@ -196,7 +192,7 @@ public class TimelineTest extends AppHarness {
     /** Text is capped at 200 units; an empty post is refused; the camera path and removing a photo. */
     @Test
     public void postLimitEmptyCameraAndRemovePhoto() throws Exception {
-        Account a = account("13800000121", "Amy");
+        Account a = account("nickname", "Amy");
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
         timeline.findViewById(R.id.bt_new_status).performClick();
@@ -219,13 +215,7 @@ public class TimelineTest extends AppHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_camera).performClick();
         Intent cropIntent = nextStarted("the crop screen");
         CropActivity crop = open(cropIntent);
-        idleFor(10);
-        Intent camera = shadowOf(crop).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()), 600, 300);
-        shadowOf(crop).receiveResult(camera, Activity.RESULT_OK, null);
-        idleFor(100);
+        takePhoto(crop);
         crop.findViewById(R.id.crop_submit_btn).performClick();
         shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         View remove = post.findViewById(R.id.feed_submit_btn);
@@ -243,8 +233,8 @@ public class TimelineTest extends AppHarness {
     /** Comments come 30 a page; the author's menu deletes the status, others' report it. */
     @Test
     public void commentsPageAndStatusMenus() throws Exception {
-        Account a = account("13800000131", "Ada");
-        Account b = account("13800000132", "Bea");
+        Account a = account("nickname", "Ada");
+        Account b = account("nickname", "Bea");
         String id = status(a, "talked about");
         for (int i = 0; i < 33; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "c" + i);
 
@@ -273,8 +263,8 @@ public class TimelineTest extends AppHarness {
     /** One vote per status: a second vote, or a vote on a status already voted on, sends nothing. */
     @Test
     public void oneVotePerStatus() throws Exception {
-        Account a = account("13800000141", "Abe");
-        Account b = account("13800000142", "Bo");
+        Account a = account("nickname", "Abe");
+        Account b = account("nickname", "Bo");
         String liked = status(a, "liked before");
         status(a, "fresh");
         call("POST", "/timeline/post_attitude.json", b.accessToken, "statusId", liked, "attitude", "0");
@@ -304,9 +294,9 @@ public class TimelineTest extends AppHarness {
      */
     @Test
     public void notificationSyncAndList() throws Exception {
-        Account a = account("13800000151", "Ava");
-        Account b = account("13800000152", "Bill");
-        Account c = account("13800000153", "Cy");
+        Account a = account("nickname", "Ava");
+        Account b = account("nickname", "Bill");
+        Account c = account("nickname", "Cy");
         String id = status(a, "popular");
         for (int i = 0; i < 35; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "n" + i);
 
@@ -355,8 +345,8 @@ public class TimelineTest extends AppHarness {
     /** A timeline push becomes a notification only for the kinds the user's settings let through. */
     @Test
     public void pushesFollowTimelineSettings() throws Exception {
-        Account a = account("13800000161", "Al");
-        Account b = account("13800000162", "Bi");
+        Account a = account("nickname", "Al");
+        Account b = account("nickname", "Bi");
         String id = status(a, "watched");
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
@@ -378,12 +368,6 @@ public class TimelineTest extends AppHarness {
     }
 
     // ---- steps
-
-    private static Account account(String number, String nickname) throws Exception {
-        Account account = register(number, "secret", "campus0101", "dept0101", 2013, 0);
-        call("POST", "/user/update.json", account.accessToken, "nickname", nickname);
-        return account;
-    }
 
     private static String status(Account author, String text) throws Exception {
         return field(call("POST", "/timeline/post_status_advanced.json", author.accessToken, "text", text), "id");
@@ -420,30 +404,12 @@ public class TimelineTest extends AppHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_gallery).performClick();
         Intent cropIntent = nextStarted("the crop screen");
         CropActivity crop = open(cropIntent);
-        idleFor(10);
-        Intent gallery = shadowOf(crop).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(crop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        idleFor(100);
+        pickPhoto(crop, picture);
         crop.findViewById(R.id.crop_submit_btn).performClick();
         assertTrue(crop.isFinishing());
         shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals(View.VISIBLE, post.findViewById(R.id.feed_submit_btn).getVisibility());
         send(timeline, post, text);
-    }
-
-    private static File galleryPicture(int width, int height) throws Exception {
-        File file = File.createTempFile("picture", ".png");
-        writePicture(file, width, height);
-        return file;
-    }
-
-    private static void writePicture(File file, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private static void comment(StatusActivity status, String text) {

@@ -2,12 +2,9 @@ package com.dallatix.simplr.interview;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,9 +17,7 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.InterviewAdapter;
 import com.dallatix.simplr.entity.Interview;
 import com.dallatix.simplr.entity.InterviewQuestion;
-import com.dallatix.simplr.service.BackService;
 import com.dallatix.simplr.service.InterviewService;
-import com.dallatix.simplr.service.LocalBinder;
 import com.dallatix.simplr.ui.chat.ChatActivity;
 import com.dallatix.simplr.ui.main.MainActivity;
 import com.dallatix.simplr.ui.profile.PersonActivity;
@@ -30,10 +25,7 @@ import com.dallatix.simplr.ui.profile.QuestionCatalogActivity;
 import com.dallatix.simplr.ui.profile.QuestionFillActivity;
 import com.dallatix.simplr.util.ImageCacheHelper;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -55,13 +47,11 @@ public class InterviewTest extends AppHarness {
 
     private static final int[] ROWS = {R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6};
 
-    private ServiceController<BackService> back;
-
     /** I1–I4: three answers in two catalogs, one edited, one deleted: the Me tab shows two, under their catalogs. */
     @Test
     public void answersEditsAndDeletesOwnAnswers() throws Exception {
         Account me = loggedIn("13800000101");
-        MainActivity main = meTab();
+        MainActivity main = meTab().get();
         assertEquals(View.VISIBLE, empty(main).getVisibility());
         Button answer = main.findViewById(R.id.answerButton);
         assertEquals(main.getString(R.string.action_answer), answer.getText().toString());
@@ -95,7 +85,7 @@ public class InterviewTest extends AppHarness {
         assertEquals(Arrays.asList("q0001=Because of the lake and the hills", "q0101=Calm and curious"), answers(me));
 
         // Back on the Me tab: grouped by catalog, each under its header card.
-        main = meTab();
+        main = meTab().get();
         assertEquals(View.GONE, empty(main).getVisibility());
         assertEquals(Arrays.asList("-1", "q0001", "-2", "q0101"), interviewIds(main));
         List<String> shown = texts(main.findViewById(R.id.answerListView));
@@ -188,30 +178,11 @@ public class InterviewTest extends AppHarness {
     /** An account logged in on this phone, with the background service that syncs the questions. */
     private Account loggedIn(String number) throws Exception {
         Account account = register(number, "secret", "campus0101", "dept0101", 2012, 0);
-        back = Robolectric.buildService(BackService.class);
-        ServiceController<BackService> service = back;
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BackService.class),
-                new LocalBinder(service.get()));
-        // The system creates the service for the app's first bind.
-        new Handler(Looper.getMainLooper()).post(service::create);
+        backService();
         loginAs(account);
         waitUntil("the questions", () -> InterviewService.getInstance()
                 .listQuestions(InterviewQuestion.Catalog.Remark).size() == 3);
         return account;
-    }
-
-    @After
-    public void stopBackService() {
-        // Its timers end with the test, as with the process (when the system has created it).
-        if (back != null && back.get().onBind(null) != null) back.destroy();
-    }
-
-    /** The main screen with the Me tab on its interview page. */
-    private static MainActivity meTab() {
-        MainActivity main = open(new Intent(app(), MainActivity.class));
-        main.findViewById(R.id.layout_main_myself).performClick();
-        settle();
-        return main;
     }
 
     /** The interview page's "no answers" text. */

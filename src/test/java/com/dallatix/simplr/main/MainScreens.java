@@ -1,6 +1,5 @@
 package com.dallatix.simplr.main;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,17 +14,11 @@ import com.dallatix.simplr.ui.fragment.DiscoverFragment;
 import com.dallatix.simplr.ui.main.MainActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,39 +31,16 @@ abstract class MainScreens extends AppHarness {
         server.reset();
     }
 
-    private static int numbers;
-
     /** An account made on another phone, with its gender and nickname set as its owner would. */
     static Account person(String nickname, String campusId, String departmentId, int grade, int gender)
             throws Exception {
-        Account account = register("138" + String.format("%08d", ++numbers), "secret", campusId, departmentId,
-                grade, 0);
-        call("POST", "/user/update.json", account.accessToken, "nickname", nickname,
-                "gender", String.valueOf(gender));
-        return account;
-    }
-
-    /** Verifies the account's school e-mail through the link the server logs. */
-    static void verifyEmail(Account account, String email) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            call("POST", "/verification/email.json", account.accessToken, "email", email);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher link = Pattern.compile("confirm at (\\S+)").matcher(log.toString());
-        if (!link.find()) throw new AssertionError("no confirmation link in " + log);
-        new URL(link.group(1)).openStream().close();
+        return account(campusId, departmentId, grade, 0, "nickname", nickname, "gender", String.valueOf(gender));
     }
 
     /** Logs in as the account and lands on the main screen as the app's start does. */
     static ActivityController<MainActivity> openMain(Account me) throws Exception {
         loginAs(me);
-        launch();
-        Intent intent = nextStarted("the main screen");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return mainScreen();
     }
 
     static DiscoverFragment discover(MainActivity activity) {

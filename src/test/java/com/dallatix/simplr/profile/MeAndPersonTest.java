@@ -46,15 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MeAndPersonTest extends AppHarness {
 
-    private static int accounts;
-
     /** An account with a nickname, gender (0 F / 1 M) and description, made as on another phone. */
     private static Account member(String nickname, int gender, String description) throws Exception {
-        Account account = register("1370000" + String.format("%04d", ++accounts), "secret", "campus0101",
-                "dept0102", 2013, 1);
-        call("POST", "/user/update.json", account.accessToken, "nickname", nickname,
-                "gender", String.valueOf(gender), "description", description);
-        return account;
+        return account("campus0101", "dept0102", 2013, 1, "nickname", nickname, "gender", String.valueOf(gender),
+                "description", description);
     }
 
     /** The account's phone reports where it is (on its own authenticated call). */
@@ -84,12 +79,6 @@ public class MeAndPersonTest extends AppHarness {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
     }
 
-    private static MainActivity mainScreen(Account account) throws Exception {
-        loginAs(account);
-        launch();
-        return follow("the main screen");
-    }
-
     /** The texts of every row an adapter holds, built by the adapter itself. */
     private static List<String> rows(ListView list) {
         List<String> out = new ArrayList<>();
@@ -98,16 +87,19 @@ public class MeAndPersonTest extends AppHarness {
         return out;
     }
 
-    /** P2–P5, L2: A (verified) opens B from Discover, sees B's header and distance, likes, follows, messages, reports. */
+    /**
+     * P2–P5, L2: A (verified) opens B from Discover, sees B's header and distance, likes, follows, messages,
+     * reports, and takes the like back.
+     */
     @Test
     public void opensPersonFromDiscoverAndLikesFollowsMessagesReports() throws Exception {
         Account a = member("Ann", 1, "from A"), b = member("Bee", 0, "hello from B");
-        call("POST", "/verification/email.json", a.accessToken, "email", "ann@nlu.edu.cn");
-        new java.net.URL(server.lastEmailLink("ann@nlu.edu.cn")).openStream().close();
+        verifyEmail(a, "ann@nlu.edu.cn");
         located(b, 39.90, 116.40);
         deviceAt(39.95, 116.40); // 5.6 km north of B
 
-        MainActivity main = mainScreen(a);
+        loginAs(a);
+        MainActivity main = mainScreen().get();
         GridView grid = ((PullToRefreshGridView) main.findViewById(R.id.discover_grid_view)).getRefreshableView();
         waitUntil("B in Discover", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         int position = -1;
@@ -154,6 +146,12 @@ public class MeAndPersonTest extends AppHarness {
         assertEquals("1", field(counts, "like_count"));
         assertEquals("1", field(counts, "follower_count"));
         assertEquals("1", field(counts, "visitor_count"));
+
+        // a second tap takes the like back, here and on the server
+        person.findViewById(R.id.person_info).performClick();
+        waitUntil("unliked", () -> drawableOf(person, R.id.person_gender) == R.drawable.profile_btn_like_unchecked
+                && "0".equals(text(person, R.id.textView_avatar_header_like_num)));
+        assertEquals("0", field(call("GET", "/user/counts.json", b.accessToken, "uids", b.id), "like_count"));
     }
 
     /**
@@ -169,7 +167,8 @@ public class MeAndPersonTest extends AppHarness {
         for (Account liker : new Account[]{a, c}) call("POST", "/like/like_user.json", liker.accessToken, "uid", b.id);
         call("POST", "/friendship/follow.json", a.accessToken, "uid", b.id);
 
-        MainActivity main = mainScreen(b);
+        loginAs(b);
+        MainActivity main = mainScreen().get();
         main.findViewById(R.id.layout_main_myself).performClick();
         waitUntil("B's counts", () -> "2".equals(text(main, R.id.nameText)));
         assertEquals("2" + main.getString(R.string.desc_photo_count), text(main, R.id.photoCountText));
@@ -262,24 +261,5 @@ public class MeAndPersonTest extends AppHarness {
             controller.pause().stop().restart().resume();
             waitUntil(band[0] + " km", () -> (band[1] + suffix).equals(text(person, R.id.person_age)));
         }
-    }
-
-    /** P4: like then unlike restores the person's like state, count and icon, here and on the server. */
-    @Test
-    public void likeThenUnlikeRestoresState() throws Exception {
-        Account a = member("Ann", 1, ""), b = member("Bee", 0, "");
-        loginAs(a);
-        PersonActivity person = open(PersonActivity.createIntent(app(), b.id));
-        View like = person.findViewById(R.id.person_info);
-        waitUntil("the like count", () -> "0".equals(text(person, R.id.textView_avatar_header_like_num)));
-        like.performClick();
-        waitUntil("liked", () -> drawableOf(person, R.id.person_gender) == R.drawable.profile_btn_like_checked
-                && "1".equals(text(person, R.id.textView_avatar_header_like_num)));
-        assertEquals("1", field(call("GET", "/like/show.json", a.accessToken, "uids", b.id), "liked"));
-        like.performClick();
-        waitUntil("unliked", () -> drawableOf(person, R.id.person_gender) == R.drawable.profile_btn_like_unchecked
-                && "0".equals(text(person, R.id.textView_avatar_header_like_num)));
-        assertEquals("0", field(call("GET", "/like/show.json", a.accessToken, "uids", b.id), "liked"));
-        assertEquals("0", field(call("GET", "/user/counts.json", b.accessToken, "uids", b.id), "like_count"));
     }
 }

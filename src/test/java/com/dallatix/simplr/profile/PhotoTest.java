@@ -3,10 +3,8 @@ package com.dallatix.simplr.profile;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +22,6 @@ import com.dallatix.simplr.ui.view.SmartImageView;
 import com.dallatix.simplr.ui.view.SmartImageViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,22 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the camera or the gallery, and the photo viewer.
  */
 public class PhotoTest extends AppHarness {
-
-    private static int accounts;
-
-    private static Account member() throws Exception {
-        return register("1390000" + String.format("%04d", ++accounts), "secret", "campus0101", "dept0101", 2013, 0);
-    }
-
-    /** A picture file, as a camera or gallery leaves one. */
-    private static File picture(File file, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 
     /** Adds an album photo over HTTP in the two legs the app uses, as on another phone; returns its id. */
     private static String upload(Account account) throws Exception {
@@ -97,16 +77,6 @@ public class PhotoTest extends AppHarness {
         try (InputStream in = connection.getInputStream()) {
             return field(new String(in.readAllBytes(), StandardCharsets.UTF_8), "id");
         }
-    }
-
-    /** The main screen of a logged-in user, on the Me tab, with its controller for pause/resume. */
-    private static ActivityController<MainActivity> meTab(Account account) throws Exception {
-        loginAs(account);
-        launch();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                nextStarted("the main screen"));
-        controller.setup().get().findViewById(R.id.layout_main_myself).performClick();
-        return controller;
     }
 
     private static GridView photoGrid(Activity activity, int cells) {
@@ -160,8 +130,9 @@ public class PhotoTest extends AppHarness {
     /** Ph2: "+" → camera, then "+" → gallery; each picture is previewed, uploaded and shown in the album. */
     @Test
     public void addsPhotosFromCameraAndGalleryToOwnAlbum() throws Exception {
-        Account me = member();
-        ActivityController<MainActivity> main = meTab(me);
+        Account me = account();
+        loginAs(me);
+        ActivityController<MainActivity> main = meTab();
         GridView grid = photoGrid(main.get(), 1);
         assertEquals("-1", ((Photo) grid.getAdapter().getItem(0)).getId());
 
@@ -170,11 +141,7 @@ public class PhotoTest extends AppHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.cameraText).performClick();
         main.pause();
         PreviewActivity preview = follow("the preview for the camera");
-        idleFor(100);
-        Intent camera = shadowOf(preview).getNextStartedActivityForResult().intent;
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        picture(new File(((Uri) camera.getParcelableExtra("output")).getPath()), 0xFFFF0000);
-        shadowOf(preview).receiveResult(camera, Activity.RESULT_OK, null);
+        takePhoto(preview);
         preview.findViewById(R.id.preview_confirm).performClick();
         waitUntil("the first upload", preview::isFinishing);
         assertEquals(app().getString(R.string.photo_upload_success), ShadowToast.getTextOfLatestToast());
@@ -189,11 +156,7 @@ public class PhotoTest extends AppHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.albumText).performClick();
         main.pause();
         PreviewActivity gallery = follow("the preview for the gallery");
-        idleFor(100);
-        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picked = picture(new File(app().getCacheDir(), "picked.png"), 0xFF00FF00);
-        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickPhoto(gallery, picture(new File(app().getCacheDir(), "picked.png"), 60, 40));
         gallery.findViewById(R.id.preview_confirm).performClick();
         waitUntil("the second upload", gallery::isFinishing);
         main.resume();
@@ -205,9 +168,10 @@ public class PhotoTest extends AppHarness {
     /** Ph3: a tap opens the viewer at that photo; swipe, pinch zoom, and a long press deletes an own photo. */
     @Test
     public void viewerSwipesZoomsAndDeletesOwnPhoto() throws Exception {
-        Account me = member();
+        Account me = account();
         String older = upload(me), newer = upload(me);
-        ActivityController<MainActivity> main = meTab(me);
+        loginAs(me);
+        ActivityController<MainActivity> main = meTab();
         tap(photoGrid(main.get(), 3), 1);
         main.pause();
         PhotoActivity viewer = follow("the viewer");
@@ -256,7 +220,7 @@ public class PhotoTest extends AppHarness {
     /** Ph1 on a person's page: no "+" cell, a tap opens the viewer, and a long press offers no delete. */
     @Test
     public void personsAlbumIsReadOnly() throws Exception {
-        Account owner = member(), visitor = member();
+        Account owner = account(), visitor = account();
         String photo = upload(owner);
         loginAs(visitor);
         PersonActivity person = open(PersonActivity.createIntent(app(), owner.id));
@@ -274,9 +238,10 @@ public class PhotoTest extends AppHarness {
     /** Ph3 avatar: the Me tab's avatar opens the viewer on the avatar, and a tap closes it. */
     @Test
     public void avatarOpensInViewerAndTapCloses() throws Exception {
-        Account me = member();
+        Account me = account();
         upload(me, "/user/upload_avatar.json");
-        ActivityController<MainActivity> main = meTab(me);
+        loginAs(me);
+        ActivityController<MainActivity> main = meTab();
         waitUntil("the Me tab", () -> main.get().findViewById(R.id.avatarView) != null);
         main.get().findViewById(R.id.avatarView).performClick();
         PhotoActivity viewer = follow("the avatar viewer");
@@ -295,14 +260,12 @@ public class PhotoTest extends AppHarness {
     /** Ph1 paging: the album loads 15 photos a page, the next page as the grid nears its end, and none after the last. */
     @Test
     public void albumPagesBy15() throws Exception {
-        Account me = member();
-        ActivityController<MainActivity> main = meTab(me);
-        GridView grid = photoGrid(main.get(), 1);
+        Account me = account();
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 17; i++) ids.add(0, upload(me));
         int asked = server.asked("/album/photos.json").size();
-        main.pause().resume();
-        waitUntil("both pages", () -> grid.getAdapter().getCount() == 1 + 17);
+        loginAs(me);
+        GridView grid = photoGrid(meTab().get(), 1 + 17);
         settle();
         List<String> shown = new ArrayList<>();
         for (int i = 1; i < grid.getAdapter().getCount(); i++) shown.add(((Photo) grid.getAdapter().getItem(i)).getId());

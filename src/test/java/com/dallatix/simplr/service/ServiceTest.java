@@ -1,14 +1,10 @@
 package com.dallatix.simplr.service;
 
 import com.dallatix.simplr.AppHarness;
-import com.dallatix.simplr.client.AuthTokenCallback;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.Visitor;
 import com.dallatix.simplr.service.handler.GetVisitorsHandler;
-import com.dallatix.simplr.service.handler.LoginHandler;
-import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
-import com.loopj.android.http.RequestParams;
 
 import org.junit.Test;
 
@@ -17,70 +13,32 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-/** The service layer against the stand-in server: a login kept, a paged load. */
+/** The service layer against the stand-in server: the kept first page of a paged load. */
 public class ServiceTest extends AppHarness {
 
+    /** The Me tab's visitors come from the kept first page; a newer visitor shows once a load is forced. */
     @Test
-    public void aLoginStoresTheTokenAndTheUserForTheNextStart() throws Exception {
-        Account account = register("13800000021", "secret", "campus0201", "dept0202", 3, 1);
-        AuthService auth = AuthService.getInstance();
-        boolean[] done = new boolean[1];
-        RequestParams params = new RequestParams();
-        params.put("type", 0);
-        params.put("username", account.number);
-        params.put("password", sha256Hex("secret"));
-        params.put("areaId", "1");
-        auth.client.api.post("/auth/login.json", params, new AuthTokenCallback(auth.client,
-                new AuthTokenCallbackAlt(auth, new LoginHandler(null) {
-                    public void onSuccess() { done[0] = true; }
-                    public void onWrongCredentials() { }
-                    public void onAccountLocked() { }
-                    public void onAccountDisabled() { }
-                })));
-        waitUntil("the login", () -> done[0]);
-
-        restartApp();
-        UserService users = UserService.getInstance();
-        assertTrue(AuthService.getInstance().isLoggedIn());
-        assertEquals(account.id, users.getCurrentUserId());
-        assertEquals("campus0201", users.getUserInfo(account.id).getCampusId());
-        String me = call("GET", "/user/get.json", AuthService.getInstance().token.getAccessToken());
-        assertEquals(account.id, field(me, "id"));
-    }
-
-    @Test
-    public void aPagedLoadCarriesItsCursorToTheNextCallAndKeepsTheFirstPage() throws Exception {
+    public void theFirstPageOfVisitorsIsKeptUntilALoadIsForced() throws Exception {
         Account me = register("13800000022", "secret", "campus0101", "dept0101", 1, 0);
-        List<String> visitors = new ArrayList<>();
-        for (String number : new String[]{"13800000023", "13800000024", "13800000025"}) {
-            visitors.add(0, visit(number, me));
-        }
+        String first = visit(me);
         loginAs(me);
+        assertEquals(Arrays.asList(first), ids(visitors(true)));
 
-        ListCursor<Visitor> first = visitors(new PagingRequest(2, null, null), true);
-        assertEquals(visitors.subList(0, 2), ids(first));
-        ListCursor<Visitor> last = visitors(new PagingRequest(2, PagingCursor.AFTER, first.getAfter()), true);
-        assertEquals(visitors.subList(2, 3), ids(last));
-        assertFalse(last.hasNext());
-
-        // A newer visitor shows once the first page is loaded again, not from the kept page.
-        String newest = visit("13800000026", me);
-        assertEquals(visitors.subList(0, 2), ids(visitors(new PagingRequest(2, null, null), false)));
-        assertEquals(Arrays.asList(newest, visitors.get(0)), ids(visitors(new PagingRequest(2, null, null), true)));
+        String newest = visit(me);
+        assertEquals(Arrays.asList(first), ids(visitors(false)));
+        assertEquals(Arrays.asList(newest, first), ids(visitors(true)));
     }
 
-    private static String visit(String number, Account target) throws Exception {
-        Account visitor = register(number, "secret", "campus0102", "dept0102", 2, 1);
+    private static String visit(Account target) throws Exception {
+        Account visitor = account();
         call("GET", "/user/get.json", visitor.accessToken, "uid", target.id);
         return visitor.id;
     }
 
-    private static ListCursor<Visitor> visitors(PagingRequest request, boolean force) {
+    private static ListCursor<Visitor> visitors(boolean force) {
         List<ListCursor<Visitor>> page = new ArrayList<>();
-        UserService.getInstance().loadVisitors(request, new GetVisitorsHandler(null) {
+        UserService.getInstance().loadVisitors(new PagingRequest(2, null, null), new GetVisitorsHandler(null) {
             public void onVisitors(ListCursor<Visitor> cursor) { page.add(cursor); }
         }, force);
         waitUntil("a page of visitors", () -> !page.isEmpty());

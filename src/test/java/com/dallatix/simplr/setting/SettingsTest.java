@@ -5,13 +5,10 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +21,6 @@ import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.InterviewQuestion;
 import com.dallatix.simplr.service.BackService;
 import com.dallatix.simplr.service.InterviewService;
-import com.dallatix.simplr.service.LocalBinder;
 import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.ui.auth.RegInfoActivity;
 import com.dallatix.simplr.ui.main.MainActivity;
@@ -34,11 +30,9 @@ import com.dallatix.simplr.ui.setting.WebViewActivity;
 import com.dallatix.simplr.ui.startup.SplashActivity_;
 import com.dallatix.simplr.util.ImageCacheHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +54,7 @@ public class SettingsTest extends AppHarness {
 
     private static final String[] TIMERS = {"heartbeatTimer", "pollTimer", "syncTimer", "refreshTimer"};
 
-    private ServiceController<BackService> back;
+    private BackService back;
 
     /** T1, T3: one reminder of each group turned off, kept on the server and in the preferences, off after a restart. */
     @Test
@@ -99,7 +93,7 @@ public class SettingsTest extends AppHarness {
         Account me = register("13800000211", "secret", "campus0101", "dept0101", 2012, 0);
         // As changed on another phone.
         call("POST", "/service/update_settings.json", me.accessToken, "likeLike", "0", "timelineComment", "0");
-        backService();
+        back = backService();
         launch();
         idleFor(2000);
         RegInfoActivity hub = follow("the registration hub");
@@ -163,7 +157,7 @@ public class SettingsTest extends AppHarness {
         Account me = register("13800000221", "secret", "campus0101", "dept0101", 2012, 0);
         LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        backService();
+        back = backService();
         loginAs(me);
         idleFor(1000);
         assertTrue(shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
@@ -266,25 +260,10 @@ public class SettingsTest extends AppHarness {
 
     // ---- helpers
 
-    /** The background service as the system creates it for the first bind of the app that starts next. */
-    private void backService() {
-        back = Robolectric.buildService(BackService.class);
-        ServiceController<BackService> service = back;
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BackService.class),
-                new LocalBinder(service.get()));
-        new Handler(Looper.getMainLooper()).post(service::create);
-    }
-
-    @After
-    public void stopBackService() {
-        // Its timers end with the test, as with the process (when the system has created it).
-        if (back != null && back.get().onBind(null) != null) back.destroy();
-    }
-
     private Object timer(String name) throws Exception {
         Field field = BackService.class.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(back.get());
+        return field.get(back);
     }
 
     private static List<String> channels() {
@@ -293,8 +272,7 @@ public class SettingsTest extends AppHarness {
 
     /** Settings, from the Me tab's button. */
     private static SettingActivity settings() {
-        launch();
-        return settings(follow("the main screen"));
+        return settings(mainScreen().get());
     }
 
     private static SettingActivity settings(MainActivity main) {
