@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.avos.avoscloud.PushService;
@@ -289,7 +290,6 @@ public abstract class AppHarness {
             calm = quiet() ? calm + 1 : 0;
             pause();
         }
-        if (System.currentTimeMillis() >= end) System.err.println("R5DIAG settle timed out " + new Throwable().getStackTrace()[1]);
     }
 
     // ---- screens
@@ -317,7 +317,6 @@ public abstract class AppHarness {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             if (found[0] == null && looper.isIdle() && looper.getNextScheduledTaskTime().toMillis() > 0
                     && (backgroundIdle() || System.currentTimeMillis() - stepped[0] > 200)) {
-                if (!backgroundIdle()) System.err.println("R5DIAG stepped while busy " + what + " " + new Throwable().getStackTrace()[3]);
                 looper.runToNextTask();
                 stepped[0] = System.currentTimeMillis();
             }
@@ -353,6 +352,23 @@ public abstract class AppHarness {
         main.get().findViewById(R.id.layout_main_myself).performClick();
         settle();
         return main;
+    }
+
+    /** The login screen as a logged-out user reaches it: the splash, the hub's login link; its areas loaded. */
+    protected static Activity loginScreen() {
+        launch();
+        idleFor(2000);
+        follow("the registration hub").findViewById(R.id.sl_reg_info_edit_link).performClick();
+        Activity login = follow("the login screen");
+        waitUntil("the areas", () -> login.findViewById(R.id.sl_login_button).isEnabled());
+        return login;
+    }
+
+    /** Types the number and password on the login screen and taps Log in. */
+    protected static void logIn(Activity login, String number, String password) {
+        ((EditText) login.findViewById(R.id.sl_login_username_input)).setText(number);
+        ((EditText) login.findViewById(R.id.sl_login_password_input)).setText(password);
+        login.findViewById(R.id.sl_login_button).performClick();
     }
 
     /** Follows the next screen the app opens. */

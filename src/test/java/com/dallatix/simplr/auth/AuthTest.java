@@ -24,7 +24,6 @@ import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.service.UserService;
 import com.dallatix.simplr.ui.auth.ForgetActivity;
-import com.dallatix.simplr.ui.auth.LoginActivity;
 import com.dallatix.simplr.ui.auth.RegInfoActivity;
 import com.dallatix.simplr.ui.auth.RegSelectActivity;
 import com.dallatix.simplr.ui.auth.RegisterActivity;
@@ -297,10 +296,7 @@ public class AuthTest extends AppHarness {
 
         ServiceRegistry.getInstance().authService.logout();
         restartApp();
-        login = loginScreen();
-        ((EditText) login.findViewById(R.id.sl_login_username_input)).setText("13800000031");
-        ((EditText) login.findViewById(R.id.sl_login_password_input)).setText("newpass");
-        login.findViewById(R.id.sl_login_button).performClick();
+        logIn(loginScreen(), "13800000031", "newpass");
         assertTrue(follow("the main screen") instanceof MainActivity);
         assertEquals(account.id, PrefDao.getInstance(app()).getCurrentUserId());
     }
@@ -321,14 +317,6 @@ public class AuthTest extends AppHarness {
         Activity hub = follow("the registration hub");
         assertTrue(hub instanceof RegInfoActivity);
         return hub;
-    }
-
-    private static Activity loginScreen() {
-        hubFromSplash().findViewById(R.id.sl_reg_info_edit_link).performClick();
-        Activity login = follow("the login screen");
-        assertTrue(login instanceof LoginActivity);
-        waitUntil("areas", () -> login.findViewById(R.id.sl_login_button).isEnabled());
-        return login;
     }
 
     /** The phone step as the filled hub's Next opens it. */

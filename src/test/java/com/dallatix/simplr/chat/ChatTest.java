@@ -260,11 +260,12 @@ public class ChatTest extends AppHarness {
         sendAs(bob, alice, "From Bob");
         sendAs(carol, alice, "From Carol");
 
-        // Both arrive within one second: one notification, which opens its chat.
+        // Both arrive at once: notifications come at most once a whole second of the real clock (two only
+        // when the messages fell on both sides of a second's turn); one opens its chat.
         notificationManager().cancelAll();
         receiveAs(alice, 2);
         List<Notification> shown = shadowOf(notificationManager()).getAllNotifications();
-        assertEquals(1, shown.size());
+        assertTrue(shown.size() == 1 || shown.size() == 2 && shown.get(0).when / 1000 != shown.get(1).when / 1000);
         Notification first = shown.get(0);
         String title = first.extras.getString(Notification.EXTRA_TITLE);
         Account sender = "Bob".equals(title) ? bob : carol;

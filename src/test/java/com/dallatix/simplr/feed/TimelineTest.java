@@ -85,14 +85,14 @@ public class TimelineTest extends AppHarness {
         row(main, 0).performClick();
         status = follow("the picture status");
         ListView comments = list(status, R.id.lv_comment);
-        waitUntil("A's comment", () -> shown(comments).contains("nice pic"));
-        shadowOf(comments).performItemClick(1);
+        waitUntil("A's comment", () -> commentTexts(comments).contains("nice pic"));
+        comments.performItemClick(comments.getAdapter().getView(1, null, comments), 1, 1);
         EditText input = status.findViewById(R.id.et_comment_input);
         assertEquals("@Alice:", String.valueOf(input.getHint()));
         comment(status, "me too");
         String sent = call("GET", "/timeline/get_status_comments.json", b.accessToken, "statusId", pictureId);
         assertEquals("@" + a.id + " me too", field(sent, "text"));
-        waitUntil("the mention shown by name", () -> shown(comments).contains("@Alice me too"));
+        waitUntil("the mention shown by name", () -> commentTexts(comments).contains("@Alice me too"));
         View textRow = row(main, 1);
         textRow.findViewById(R.id.entity_button_like).performClick();
         waitUntil("the like counted", () -> "1".equals(text(textRow, R.id.entity_text_attitudes)));
@@ -109,7 +109,7 @@ public class TimelineTest extends AppHarness {
         assertEquals(TimeLineActivity.class.getName(), stack[1].getComponent().getClassName());
         status = open(stack[2]);
         ListView thread = list(status, R.id.lv_comment);
-        waitUntil("B's comments", () -> shown(thread).containsAll(List.of("one more", "@Alice me too", "nice pic")));
+        waitUntil("B's comments", () -> commentTexts(thread).containsAll(List.of("one more", "@Alice me too", "nice pic")));
 
         // the badge counts the mention, the comment and the like; it opens the list
         TimeLineActivity current = timeline;
@@ -124,9 +124,10 @@ public class TimelineTest extends AppHarness {
         assertEquals(pictureId, opened.getStringExtra(StatusActivity.EXTRA_STATUS_STATUS_ID));
 
         // A deletes her own comment by a long press
-        longPress(thread, position(thread, "nice pic"));
+        int own = commentPosition(thread, "nice pic");
+        thread.getOnItemLongClickListener().onItemLongClick(thread, null, own, own);
         confirm();
-        waitUntil("comment gone", () -> !shown(thread).contains("nice pic"));
+        waitUntil("comment gone", () -> !commentTexts(thread).contains("nice pic"));
         assertFalse(call("GET", "/timeline/get_status_comments.json", a.accessToken, "statusId", pictureId)
                 .contains("nice pic"));
     }
@@ -301,14 +302,7 @@ public class TimelineTest extends AppHarness {
         for (int i = 0; i < 35; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "n" + i);
 
         // log in through the login screen: the last day's notifications are fetched
-        launch();
-        idleFor(2000);
-        follow("the registration hub").findViewById(R.id.sl_reg_info_edit_link).performClick();
-        Activity login = follow("the login screen");
-        waitUntil("areas", () -> login.findViewById(R.id.sl_login_button).isEnabled());
-        ((EditText) login.findViewById(R.id.sl_login_username_input)).setText(a.number);
-        ((EditText) login.findViewById(R.id.sl_login_password_input)).setText(a.password);
-        login.findViewById(R.id.sl_login_button).performClick();
+        logIn(loginScreen(), a.number, a.password);
         nextStarted("the main screen");
 
         TimeLineActivity timeline = openTimeline();
@@ -458,6 +452,25 @@ public class TimelineTest extends AppHarness {
     private static List<String> shown(ListView list) {
         shadowOf(list).populateItems();
         return texts(list);
+    }
+
+    /**
+     * The texts of a status screen's rows, each as its adapter makes it: a layout of the list at another
+     * height (populateItems) is a keyboard to the screen, which then scrolls to the comment last tapped.
+     */
+    private static List<String> commentTexts(ListView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    private static int commentPosition(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) return i;
+        }
+        throw new AssertionError("no row with " + text);
     }
 
     private static void scrollToEnd(ListView list) {

@@ -94,16 +94,8 @@ public class SettingsTest extends AppHarness {
         // As changed on another phone.
         call("POST", "/service/update_settings.json", me.accessToken, "likeLike", "0", "timelineComment", "0");
         back = backService();
-        launch();
-        idleFor(2000);
-        RegInfoActivity hub = follow("the registration hub");
-        hub.findViewById(R.id.sl_reg_info_edit_link).performClick();
-        Activity login = follow("the login screen");
-        waitUntil("the areas", () -> login.findViewById(R.id.sl_login_button).isEnabled());
-        ((EditText) login.findViewById(R.id.sl_login_username_input)).setText(me.number);
-        ((EditText) login.findViewById(R.id.sl_login_password_input)).setText(me.password);
         long pings = server.pings();
-        login.findViewById(R.id.sl_login_button).performClick();
+        logIn(loginScreen(), me.number, me.password);
         MainActivity main = follow("the main screen");
 
         idleFor(1000);
