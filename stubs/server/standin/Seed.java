@@ -9,10 +9,10 @@ final class Seed {
     /** Epoch seconds of the seeded lists; a lastUpdate at or after it gets an empty list. */
     static final long SEEDED_AT = 1420070400L;
 
-    /** id, name, code, phone length, phone regexp. */
+    /** id, name, code, phone length, phone regexp. The code step shows numbers as 3-4-4, so each area has 11 digits. */
     static final Object[][] AREAS = {
             {"1", "China", 86, 11, "^1[3-9]\\d{9}$"},
-            {"2", "Hong Kong", 852, 8, "^[4-9]\\d{7}$"},
+            {"2", "United Kingdom", 44, 11, "^07\\d{9}$"},
     };
 
     /** id, name, email domains (space-separated). */

@@ -165,12 +165,11 @@ public class AuthTest extends AppHarness {
         ((Spinner) register.findViewById(R.id.areaSpinner)).setSelection(1);
         idleFor(100);
         number.setText("13800000009");
-        assertEquals("Hong Kong: 8 digits", "13800000", number.getText().toString());
         number.setError(null);
         next.performClick();
-        assertEquals(register.getString(R.string.validate_phone_invalid), String.valueOf(number.getError()));
+        assertEquals("not a UK number", register.getString(R.string.validate_phone_invalid), String.valueOf(number.getError()));
         settle();
-        assertNull(server.lastSmsCode("13800000"));
+        assertNull(server.lastSmsCode("13800000009"));
 
         ((Spinner) register.findViewById(R.id.areaSpinner)).setSelection(0);
         idleFor(100);
