@@ -3,12 +3,12 @@
 // 3 uncommitted (a new user; util/VerifyCallback then checks basic info and opens the form).
 // E-mail: no mail is sent; the confirmation link is printed to the log and GET /verify/email?token=
 // marks the address verified (the last link per address is kept for StandInServer.lastEmailLink).
-// Real name: the card photo (leg 2) is saved with the uploads and the request reviewed at once by
-// this rule: the ID number must be 18 characters, 17 digits then a digit or X, whose last character
-// is the ISO 7064 MOD 11-2 check character of the first 17 (weights 7 9 10 5 8 4 2 1 6 3 7 9 10 5
-// 8 4 2, sum mod 11 indexes "10X98765432") -> verified (state 1, realname 1); otherwise rejected
-// (state 2).
+// Real name (the campus card): the card photo (leg 2) is saved with the uploads and the request
+// reviewed at once: a student number of digits with a photo that decodes as a picture -> verified
+// (state 1, realname 1); anything else -> rejected (state 2).
 package standin;
+
+import javax.imageio.ImageIO;
 
 import static standin.Json.obj;
 import static standin.StandInServer.ApiError;
@@ -16,8 +16,6 @@ import static standin.StandInServer.ApiError;
 final class VerificationRoutes {
     private VerificationRoutes() {
     }
-
-    private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 
     static void register(StandInServer s) {
         s.route("/verification/request_state.json", q -> {
@@ -53,14 +51,15 @@ final class VerificationRoutes {
             return null;
         });
 
-        // leg 1 carries the ID number; leg 2 the card photo
+        // leg 1 carries the student number; leg 2 the card photo
         s.route("/verification/real.json", q -> {
-            if (!q.has("number")) throw new ApiError(3030, "missing ID number");
+            if (!q.has("number")) throw new ApiError(3030, "missing student number");
             return s.newUpload(q, "card", q.me().id);
         });
         s.uploadDone("card", (q, up, file) -> {
             Store.User u = q.store.user(up.uid);
-            u.realState = validIdNumber(up.params.get("number").trim().toUpperCase()) ? 1 : 2;
+            boolean picture = ImageIO.read(s.filesDir.resolve(file).toFile()) != null;
+            u.realState = up.params.get("number").trim().matches("\\d+") && picture ? 1 : 2;
             System.out.println("[stand-in] real-name card of " + u.id + ": " + (u.realState == 1 ? "verified" : "rejected"));
             return null;
         });
@@ -74,13 +73,6 @@ final class VerificationRoutes {
         u.emailState = 1;
         System.out.println("[stand-in] e-mail " + t[1] + " of " + u.id + " verified");
         return "<html><body>" + t[1] + " is verified.</body></html>";
-    }
-
-    static boolean validIdNumber(String n) {
-        if (!n.matches("\\d{17}[\\dX]")) return false;
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (n.charAt(i) - '0') * WEIGHTS[i];
-        return "10X98765432".charAt(sum % 11) == n.charAt(17);
     }
 
     private static Store.School school(Store st, Store.User u) {

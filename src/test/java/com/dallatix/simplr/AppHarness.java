@@ -20,6 +20,7 @@ import com.dallatix.simplr.dao.ConversationDao;
 import com.dallatix.simplr.dao.MsgDao;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.AuthToken;
+import com.dallatix.simplr.service.AppForegroundTracker;
 import com.dallatix.simplr.service.BackService;
 import com.dallatix.simplr.service.LocalBinder;
 import com.dallatix.simplr.service.ServiceRegistry;
@@ -208,6 +209,9 @@ public abstract class AppHarness {
         boolean backRan = endBackService();
         resetStatics();
         SimplrApplication app = (SimplrApplication) RuntimeEnvironment.getApplication();
+        // A new process has only the tracker its onCreate registers.
+        ((List<?>) get(Application.class, app, "mActivityLifecycleCallbacks"))
+                .removeIf(tracker -> tracker instanceof AppForegroundTracker);
         app.onCreate();
         renewClassInitStatics();
         if (backRan) backService();

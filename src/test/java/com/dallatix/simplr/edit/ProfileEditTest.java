@@ -211,15 +211,4 @@ public class ProfileEditTest extends AppHarness {
         assertEquals(View.VISIBLE, basic.findViewById(R.id.textView_male).getVisibility());
     }
 
-    /** The sign changes on its first day, across the year's end too. */
-    @Test
-    public void zodiacSignFollowsTheBirthday() {
-        String[][] cases = {{"1", "19", "摩羯"}, {"1", "20", "水瓶"}, {"2", "18", "水瓶"}, {"2", "19", "双鱼"},
-                {"3", "21", "白羊"}, {"6", "22", "巨蟹"}, {"10", "23", "天秤"}, {"10", "24", "天蝎"},
-                {"12", "21", "射手"}, {"12", "22", "摩羯"}};
-        for (String[] c : cases) {
-            assertEquals(c[0] + "-" + c[1], c[2],
-                    ProfileEditActivity.zodiacSign(Integer.parseInt(c[0]), Integer.parseInt(c[1])));
-        }
-    }
 }

@@ -179,7 +179,7 @@ public class VerifyTest extends AppHarness {
         assertTrue(progress.getMax() > 100);
     }
 
-    /** V1 + V2 + V4: a card with a wrong check character is rejected, a right one verifies; Discover opens. */
+    /** V1 + V2 + V4: a student number that is not all digits is rejected, a number of digits verifies; Discover opens. */
     @Test
     public void cardIsReviewedAndOpensDiscover() throws Exception {
         // another phone's account first: the stand-in takes the last one given a token as this
@@ -190,7 +190,7 @@ public class VerifyTest extends AppHarness {
         MainActivity main = meTab().get();
         verifyCard(main, "Verify your real name").performClick();
         fillBasicInfo();
-        sendCard("440300199003071230");
+        sendCard("2013-0123");
         assertEquals("2", state(account, "1"));
         View cardButton = verifyCard(main, "Verify your real name");
         waitUntil("the card's state", cardButton::isEnabled);
@@ -202,7 +202,7 @@ public class VerifyTest extends AppHarness {
         waitASecond();
         shadowOf(app()).clearNextStartedActivities();
         edit.findViewById(R.id.profile_edit_verify_card).performClick();
-        sendCard("11010519491231002x");
+        sendCard("201301234");
         assertEquals("1", state(account, "1"));
 
         // the Me tab reloads the own info; on the next start Discover's gate lets the user pass

@@ -251,7 +251,7 @@ public class DiscoverFragment extends Fragment {
 	}
 
 	private VisitorBroadcastReceiver messageReceiver = new VisitorBroadcastReceiver(
-			this, (byte) 0);
+			this);
 
 	@Override
 	public final void onStart() {

@@ -5,16 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 final class VisitorBroadcastReceiver extends BroadcastReceiver {
-    private VisitorBroadcastReceiver(DiscoverFragment fragment) {
+    VisitorBroadcastReceiver(DiscoverFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * The byte argument is ignored; it only gives package code a way to reach the private
-     * constructor.
-     */
-    VisitorBroadcastReceiver(DiscoverFragment fragment, byte unused) {
-        this(fragment);
     }
 
     private final DiscoverFragment fragment;
