@@ -42,9 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The timeline (F1-F8), its notification sync (N3) and pushes (N1), run on the stand-ins. Nothing
- * in the app opens TimeLineActivity but itself; tests open it by intent, as a notification's back
- * stack does.
+ * The timeline (F1-F8), its notification sync (N3) and pushes (N1), run on the stand-ins. The
+ * timeline opens from the Discover title bar's button, for a verified user.
  */
 public class TimelineTest extends AppHarness {
 
@@ -59,8 +58,8 @@ public class TimelineTest extends AppHarness {
      */
     @Test
     public void twoAccountsPostCommentLikeAndPush() throws Exception {
-        Account a = account("nickname", "Alice");
-        Account b = account("nickname", "Bob");
+        Account a = member("Alice");
+        Account b = member("Bob");
 
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
@@ -139,9 +138,9 @@ public class TimelineTest extends AppHarness {
     @Test
     public void timelinesPageRefreshTabsOwnStatusesAndDelete() throws Exception {
         server.reset(); // the shared timeline shows every user's statuses: count only this test's
-        Account a = account("nickname", "Ann");
-        Account b = account("nickname", "Ben");
-        Account c = account("nickname", "Cid");
+        Account a = member("Ann");
+        Account b = member("Ben");
+        Account c = member("Cid");
         call("POST", "/friendship/follow.json", a.accessToken, "uid", b.id);
         String own = status(a, "ann own");
         for (int i = 0; i < 6; i++) status(b, "ben " + i);
@@ -169,7 +168,7 @@ public class TimelineTest extends AppHarness {
         timeline.findViewById(R.id.bt_left_tab).performClick();
         ListView side = list(timeline, R.id.ll_status_side);
         assertEquals(View.VISIBLE, timeline.findViewById(R.id.ll_status_side).getVisibility());
-        waitUntil("friends timeline", () -> shown(side) != null && statuses(side).contains("ann own"));
+        waitUntil("friends timeline", () -> shown(side).contains("ann own"));
         assertFalse(statuses(side).contains("cid"));
         assertEquals(8, statuses(side).size());
         status(b, "ben newer");
@@ -193,7 +192,7 @@ public class TimelineTest extends AppHarness {
     /** Text is capped at 200 units; an empty post is refused; the camera path and removing a photo. */
     @Test
     public void postLimitEmptyCameraAndRemovePhoto() throws Exception {
-        Account a = account("nickname", "Amy");
+        Account a = member("Amy");
         loginAs(a);
         TimeLineActivity timeline = openTimeline();
         timeline.findViewById(R.id.bt_new_status).performClick();
@@ -234,8 +233,8 @@ public class TimelineTest extends AppHarness {
     /** Comments come 30 a page; the author's menu deletes the status, others' report it. */
     @Test
     public void commentsPageAndStatusMenus() throws Exception {
-        Account a = account("nickname", "Ada");
-        Account b = account("nickname", "Bea");
+        Account a = member("Ada");
+        Account b = member("Bea");
         String id = status(a, "talked about");
         for (int i = 0; i < 33; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "c" + i);
 
@@ -264,8 +263,8 @@ public class TimelineTest extends AppHarness {
     /** One vote per status: a second vote, or a vote on a status already voted on, sends nothing. */
     @Test
     public void oneVotePerStatus() throws Exception {
-        Account a = account("nickname", "Abe");
-        Account b = account("nickname", "Bo");
+        Account a = member("Abe");
+        Account b = member("Bo");
         String liked = status(a, "liked before");
         status(a, "fresh");
         call("POST", "/timeline/post_attitude.json", b.accessToken, "statusId", liked, "attitude", "0");
@@ -295,9 +294,9 @@ public class TimelineTest extends AppHarness {
      */
     @Test
     public void notificationSyncAndList() throws Exception {
-        Account a = account("nickname", "Ava");
-        Account b = account("nickname", "Bill");
-        Account c = account("nickname", "Cy");
+        Account a = member("Ava");
+        Account b = member("Bill");
+        Account c = member("Cy");
         String id = status(a, "popular");
         for (int i = 0; i < 35; i++) call("POST", "/timeline/post_comment.json", b.accessToken, "statusId", id, "text", "n" + i);
 
@@ -336,14 +335,20 @@ public class TimelineTest extends AppHarness {
         assertEquals(36 + 1, rows2.getAdapter().getCount());
     }
 
-    /** A timeline push becomes a notification only for the kinds the user's settings let through. */
+    /**
+     * A timeline push becomes a notification only for the kinds the user's settings let through;
+     * every one lights the dot on the timeline's button.
+     */
     @Test
     public void pushesFollowTimelineSettings() throws Exception {
-        Account a = account("nickname", "Al");
-        Account b = account("nickname", "Bi");
+        Account a = member("Al");
+        Account b = member("Bi");
         String id = status(a, "watched");
         loginAs(a);
-        TimeLineActivity timeline = openTimeline();
+        MainActivity home = mainScreen().get();
+        TimeLineActivity timeline = openTimeline(home);
+        View dot = home.findViewById(R.id.discover_loading_bar);
+        assertEquals(View.INVISIBLE, dot.getVisibility());
         Activity remind = open(new Intent(app(), com.dallatix.simplr.ui.setting.RemindActivity.class));
         remind.findViewById(R.id.comment).performClick();
         remind.findViewById(R.id.like).performClick();
@@ -356,6 +361,8 @@ public class TimelineTest extends AppHarness {
         View badge = timeline.findViewById(R.id.fl_notification_container);
         // every push syncs the notifications, shown or not
         waitUntil("3 synced", () -> texts(badge).contains("3"));
+        // a new notification lights the dot on the timeline's button
+        assertEquals(View.VISIBLE, dot.getVisibility());
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Bi mentioned you", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -367,8 +374,21 @@ public class TimelineTest extends AppHarness {
         return field(call("POST", "/timeline/post_status_advanced.json", author.accessToken, "text", text), "id");
     }
 
+    /** An account whose owner set a nickname and verified the school e-mail, as the timeline asks. */
+    private static Account member(String nickname) throws Exception {
+        Account account = account("nickname", nickname);
+        verifyEmail(account, nickname.toLowerCase() + "@nlu.edu.cn");
+        return account;
+    }
+
+    /** The timeline as a user reaches it: the app's start, then the Discover title bar's button. */
     private static TimeLineActivity openTimeline() {
-        return open(new Intent(app(), TimeLineActivity.class));
+        return openTimeline(mainScreen().get());
+    }
+
+    private static TimeLineActivity openTimeline(MainActivity main) {
+        main.findViewById(R.id.discover_filter_container).performClick();
+        return follow("the timeline");
     }
 
     private static PostActivity postScreen(TimeLineActivity timeline) {

@@ -93,7 +93,7 @@ public class MainScreenTest extends MainScreens {
     }
 
     @Test
-    public void anUnverifiedUserIsAskedToVerifyBeforeOpeningAPersonOrTheFilter() throws Exception {
+    public void anUnverifiedUserIsAskedToVerifyBeforeOpeningAPersonTheTimelineOrTheFilter() throws Exception {
         person("Ann", "campus0101", "dept0101", 2014, 0);
         Account me = person("Me", "campus0101", "dept0101", 2014, 1);
         MainActivity main = openMain(me).get();
@@ -107,6 +107,9 @@ public class MainScreenTest extends MainScreens {
         popup.getContentView().findViewById(R.id.imageView_alert_close).performClick();
         assertFalse(popup.isShowing());
 
+        main.findViewById(R.id.discover_filter_container).performClick();
+        verifyPopup(main).getContentView().findViewById(R.id.imageView_alert_close).performClick();
+        assertNull(shadowOf(app()).getNextStartedActivity());
         main.findViewById(R.id.discover_refresh_button).performClick();
         verifyPopup(main).getContentView().findViewById(R.id.button_cert_mail).performClick();
         assertFalse(popup.isShowing());

@@ -327,11 +327,11 @@ public class TimeLineActivity extends Activity {
 
         mainList.getRefreshableView().setOnItemLongClickListener(new StatusLongClickListener(this));
 
+        sideList.setVisibility(View.GONE);
         if (isSelf)
         {
             // friendsMode stays true so that stopRefresh and buildPageRequest act on mainList.
             friendsMode = true;
-            sideList.setVisibility(View.GONE);
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().show();
             loadUserTimeline(false);

@@ -1,5 +1,6 @@
 package com.dallatix.simplr.ui.fragment;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +36,7 @@ import com.dallatix.simplr.service.request.DiscoverFilterRequest;
 import com.dallatix.simplr.service.request.PagingCursor;
 import com.dallatix.simplr.service.request.PagingRequest;
 import com.dallatix.simplr.service.request.UidListRequest;
+import com.dallatix.simplr.ui.feed.TimeLineActivity;
 import com.dallatix.simplr.ui.main.FilterActivity_;
 import com.dallatix.simplr.ui.main.UserFilterCriteria;
 import com.dallatix.simplr.util.EnumUtil;
@@ -132,6 +134,10 @@ public class DiscoverFragment extends Fragment {
 
 	static void openFilter(DiscoverFragment fragment) {
 		FilterActivity_.intent(fragment).start();
+	}
+
+	static void openTimeline(DiscoverFragment fragment) {
+		fragment.startActivity(new Intent(fragment.getActivity(), TimeLineActivity.class));
 	}
 
 	static void loadMore(DiscoverFragment fragment) {

@@ -34,7 +34,7 @@ final class DiscoverRefreshClickListener
 
         // Refetches user info with a null id; UserInfoCallback branches on the result's
         // verifications.
-        UserService.getInstance().getUserInfo(null, new UserInfoCallback(this, fragment.getActivity()), false);
+        UserService.getInstance().getUserInfo(null, new UserInfoCallback(fragment, fragment.getActivity(), false), false);
 
     }
 

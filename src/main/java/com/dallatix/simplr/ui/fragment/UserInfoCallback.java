@@ -11,15 +11,19 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
 
 
-    final DiscoverRefreshClickListener outer;
+    final DiscoverFragment fragment;
+
+    /** Whether the verified viewer goes to the timeline (the title bar's button) or the filter. */
+    final boolean timeline;
 
 
 
-    UserInfoCallback(DiscoverRefreshClickListener outer, Activity activity) {
+    UserInfoCallback(DiscoverFragment fragment, Activity activity, boolean timeline) {
 
         super(activity);
 
-        this.outer = outer;
+        this.fragment = fragment;
+        this.timeline = timeline;
 
     }
 
@@ -31,8 +35,8 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
     {
 
-        // An edu or real-name verification of 1 leads to openFilter. Every other combination
-        // leads to showFilterPopup.
+        // An edu or real-name verification of 1 leads to the timeline or the filter. Every other
+        // combination leads to showFilterPopup.
         if (userInfo.getVerifications().getEdu() == 1
 
                 || userInfo.getVerifications().getRealName() == 1)
@@ -43,7 +47,8 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
 
 
-            DiscoverFragment.openFilter(outer.fragment);
+            if (timeline) DiscoverFragment.openTimeline(fragment);
+            else DiscoverFragment.openFilter(fragment);
 
             return;
 
@@ -51,7 +56,7 @@ final class UserInfoCallback extends GetCurrentUserInfoHandler
 
 
 
-        DiscoverFragment.showFilterPopup(outer.fragment);
+        DiscoverFragment.showFilterPopup(fragment);
 
     }
 

@@ -2,8 +2,10 @@ package com.dallatix.simplr.ui.fragment;
 
 import android.view.View;
 
+import com.dallatix.simplr.service.UserService;
+
 /**
- * Shows the verification popup.
+ * Opens the timeline once the viewer is verified, else shows the verification popup.
  */
 final class VerifyClickListener implements View.OnClickListener {
 
@@ -15,6 +17,6 @@ final class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiscoverFragment.showFilterPopup(this.fragment);
+        UserService.getInstance().getUserInfo(null, new UserInfoCallback(fragment, fragment.getActivity(), true), false);
     }
 }
