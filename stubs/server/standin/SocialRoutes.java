@@ -25,7 +25,7 @@ final class SocialRoutes {
         s.route("/like/like_user.json", q -> {
             Store.User me = q.me(), u = other(q, me);
             if (q.store.putEdge(q.store.likes, me.id, u.id))
-                q.push(u.id, "like.like", me.id, Store.display(me) + " likes you");
+                q.push(u.id, "like.like", me.id, Store.display(me) + "喜欢了你");
             return obj("like", obj("uid", u.id, "liked", 1));
         });
 
@@ -59,7 +59,7 @@ final class SocialRoutes {
         s.route("/friendship/follow.json", q -> {
             Store.User me = q.me(), u = other(q, me);
             if (q.store.putEdge(q.store.follows, me.id, u.id))
-                q.push(u.id, "friendship.follow", me.id, Store.display(me) + " followed you");
+                q.push(u.id, "friendship.follow", me.id, Store.display(me) + "关注了你");
             return friendDto(q.store, me, u, true);
         });
 

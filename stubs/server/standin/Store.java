@@ -166,7 +166,7 @@ final class Store {
 
     /** The name a push alert shows for a user. */
     static String display(User u) {
-        return !u.nickname.isEmpty() ? u.nickname : !u.name.isEmpty() ? u.name : "Someone";
+        return !u.nickname.isEmpty() ? u.nickname : !u.name.isEmpty() ? u.name : "有人";
     }
 
     static Edge edge(List<Edge> list, String from, String to) {

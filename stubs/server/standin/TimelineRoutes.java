@@ -122,9 +122,9 @@ final class TimelineRoutes {
             for (Map.Entry<String, Integer> e : events.entrySet()) {
                 note(st, e.getKey(), e.getValue(), me.id, x.id, c.id);
                 if (e.getValue() == 1)
-                    q.push(e.getKey(), "timeline.mention", extra, Store.display(me) + " mentioned you");
+                    q.push(e.getKey(), "timeline.mention", extra, Store.display(me) + "提到了你");
                 else if (e.getValue() == 0)
-                    q.push(e.getKey(), "timeline.comment", extra, Store.display(me) + " commented on your status");
+                    q.push(e.getKey(), "timeline.comment", extra, Store.display(me) + "评论了你的状态");
             }
             return commentItem(st, c, true);
         });
@@ -145,7 +145,7 @@ final class TimelineRoutes {
             Integer before = attitude == -1 ? x.attitudes.remove(me.id) : x.attitudes.put(me.id, attitude);
             if (attitude == 0 && (before == null || before != 0) && !x.uid.equals(me.id)) {
                 note(st, x.uid, 2, me.id, x.id, "");
-                q.push(x.uid, "timeline.like", x.id + "," + me.id, Store.display(me) + " liked your status");
+                q.push(x.uid, "timeline.like", x.id + "," + me.id, Store.display(me) + "赞了你的状态");
             }
             return item(st, x, me, true);
         });

@@ -60,7 +60,7 @@ public class AuthTest extends AppHarness {
         FragmentActivity campusStep = follow("the campus step");
         assertEquals(hub.getString(R.string.sl_title_reg_campus), campusStep.getTitle().toString());
 
-        // the device gets a network fix near East River University's South Campus
+        // the device gets a network fix near 东江大学南校区 (East River University's South Campus)
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(31.02);
         fix.setLongitude(121.43);
@@ -70,7 +70,7 @@ public class AuthTest extends AppHarness {
         waitUntil("nearby campuses", () -> campuses.getCount() > 4 && campuses.getAdapter().getItem(1) != null);
         shadowOf(campuses).populateItems();
         // nearby first (nearest on top), then the top campuses
-        assertEquals("East River University South Campus", texts(campuses).get(1));
+        assertEquals("东江大学南校区", texts(campuses).get(1));
         assertEquals(1 + 6 + 1 + 6, campuses.getCount());
         campuses.performItemClick(null, 1, 1);
 
@@ -78,7 +78,7 @@ public class AuthTest extends AppHarness {
         ListView departments = listOf(departmentStep);
         waitUntil("departments", () -> departments.getAdapter() != null && departments.getCount() > 0);
         shadowOf(departments).populateItems();
-        assertEquals(Arrays.asList("Medicine", "Law", "Mathematics"), texts(departments));
+        assertEquals(Arrays.asList("医学", "法学", "数学"), texts(departments));
         departments.performItemClick(null, 1, 1);
 
         ListView degrees = listOf(follow("the degree step"));
@@ -94,7 +94,7 @@ public class AuthTest extends AppHarness {
         int grade = Calendar.getInstance().get(Calendar.YEAR) - 6;
 
         Activity filled = follow("the hub with the choices");
-        assertEquals(Arrays.asList("East River University South Campus", "Law", "Master", String.valueOf(grade)),
+        assertEquals(Arrays.asList("东江大学南校区", "法学", "硕士", String.valueOf(grade)),
                 texts(filled.getWindow().getDecorView()).subList(0, 4));
         // a filled row opens its own step with the choices so far
         filled.findViewById(R.id.sl_reg_info_department).performClick();
@@ -130,20 +130,20 @@ public class AuthTest extends AppHarness {
         assertNull("no fix: the nearby row is a placeholder", campuses.getAdapter().getItem(1));
 
         EditText search = (EditText) campusStep.findViewById(R.id.search_input);
-        search.setText("west hill");
+        search.setText("西山");
         waitUntil("search results", () -> campuses.getCount() == 1);
         shadowOf(campuses).populateItems();
-        assertEquals(Arrays.asList("West Hill Normal University"), texts(campuses));
+        assertEquals(Arrays.asList("西山师范大学"), texts(campuses));
         search.setText("");
         assertEquals(9, campuses.getCount());
-        search.setText("west hill");
+        search.setText("西山");
         waitUntil("search results", () -> campuses.getCount() == 1);
         campuses.performItemClick(null, 0, 0);
 
         ListView departments = listOf(follow("the department step"));
         waitUntil("departments", () -> departments.getAdapter() != null && departments.getCount() > 0);
         shadowOf(departments).populateItems();
-        assertEquals(Arrays.asList("Education", "History", "Music"), texts(departments));
+        assertEquals(Arrays.asList("教育学", "历史学", "音乐"), texts(departments));
     }
 
     /** A6: the number is checked by the area's length and pattern before a code is asked for. */
@@ -336,7 +336,7 @@ public class AuthTest extends AppHarness {
         ((EditText) register.findViewById(R.id.phoneInput)).setText(number);
         register.findViewById(R.id.submitButton).performClick();
         FragmentActivity verify = follow("the code step");
-        assertEquals("China(+86) " + number.substring(0, 3) + "-" + number.substring(3, 7) + "-" + number.substring(7),
+        assertEquals("中国(+86) " + number.substring(0, 3) + "-" + number.substring(3, 7) + "-" + number.substring(7),
                 ((TextView) verify.findViewById(R.id.phone_label)).getText().toString());
         ((EditText) verify.findViewById(R.id.sms_input)).setText(server.lastSmsCode(number));
         ((EditText) verify.findViewById(R.id.password_input)).setText(password);

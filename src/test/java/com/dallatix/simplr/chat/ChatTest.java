@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -164,7 +165,14 @@ public class ChatTest extends AppHarness {
         receiveAs(bob, 4);
         ListView tab = messagesTab();
         List<String> row = texts(tab.getChildAt(0));
-        assertTrue(row.toString(), row.contains("Alice") && row.contains("[Photo]") && row.contains("4"));
+        assertTrue(row.toString(), row.contains("Alice") && row.contains("[图片]") && row.contains("4"));
+        // Filled again, the row keeps one frame round its avatar, holding one badge.
+        View avatar = tab.getChildAt(0).findViewById(R.id.conv_avatar);
+        tab.getAdapter().getView(0, tab.getChildAt(0), tab);
+        settle();
+        ViewGroup frame = (ViewGroup) avatar.getParent();
+        assertEquals(tab.getChildAt(0).findViewById(R.id.conv_container), frame.getParent());
+        assertEquals(2, frame.getChildCount());
         shadowOf(tab).performItemClick(0);
         ChatActivity bobChat = chat(nextStarted("Bob's chat"));
         assertEquals("Alice", bobChat.getTitle().toString());
@@ -172,6 +180,10 @@ public class ChatTest extends AppHarness {
         assertEquals(url, rows(bobChat).get(3).getContent());
         ListView bobRows = bobChat.findViewById(R.id.listView_chat_msg);
         shadowOf(bobRows).populateItems();
+        // The coloured bubble spans the message it carries.
+        View bubble = bobRows.getChildAt(0).findViewById(R.id.text);
+        assertTrue(bubble.getWidth() > 0);
+        assertEquals(bobRows.getChildAt(0).findViewById(R.id.emotion).getWidth(), bubble.getWidth());
         bobRows.getChildAt(3).findViewById(R.id.picture).performClick();
         assertEquals(url, shadowOf(bobChat).getNextStartedActivity().getStringExtra("com.dallatix.simplr.EXTRA_URL"));
         assertEquals(0, ServiceRegistry.getInstance().chatService.msgStore.countUnread());

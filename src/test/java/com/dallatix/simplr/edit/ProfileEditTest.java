@@ -170,7 +170,7 @@ public class ProfileEditTest extends AppHarness {
         upload.findViewById(R.id.textView_submit).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         waitUntil("the avatar uploaded", upload::isFinishing);
-        assertEquals("Avatar uploaded", ShadowToast.getTextOfLatestToast());
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
         assertTrue(progress.getMax() > 100);
         assertEquals(progress.getMax(), progress.getProgress());
@@ -201,7 +201,7 @@ public class ProfileEditTest extends AppHarness {
         assertEquals("男", text(edit, R.id.profile_edit_gender).getText().toString());
         waitForServer(account, "/user/get.json", "\"gender\":1");
         edit.findViewById(R.id.profile_edit_gender_row).performClick();
-        assertEquals("Gender can only be set once", ShadowToast.getTextOfLatestToast());
+        assertEquals("性别只能设置一次", ShadowToast.getTextOfLatestToast());
 
         call("POST", "/user/update.json", account.accessToken, "gender", "0");
         assertEquals("1", field(call("GET", "/user/get.json", account.accessToken), "gender"));

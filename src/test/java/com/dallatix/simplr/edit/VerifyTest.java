@@ -64,7 +64,7 @@ public class VerifyTest extends AppHarness {
     static void fillBasicInfo() throws Exception {
         waitUntil("the basic info dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Fill in your avatar, gender, name and nickname before you verify.",
+        assertEquals("认证前请先填写头像、性别、真实姓名和昵称。",
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BasicInfoActivity basic = follow("basic info");
@@ -108,7 +108,7 @@ public class VerifyTest extends AppHarness {
         Account account = register("13820000001", "secret1", "campus0101", "dept0101", 2014, 0);
         loginAs(account);
         MainActivity main = meTab().get();
-        verifyCard(main, "Verify your school e-mail").performClick();
+        verifyCard(main, "认证你的学校邮箱").performClick();
         fillBasicInfo();
         assertEquals("Lin Wei", field(call("GET", "/user/get.json", account.accessToken), "name"));
 
@@ -119,11 +119,11 @@ public class VerifyTest extends AppHarness {
         email.setText("lin wei");
         edu.findViewById(R.id.verifyedu_tv_send).performClick();
         waitUntil("the address refused", () -> email.getError() != null);
-        assertEquals("This e-mail address is not valid", email.getError().toString());
+        assertEquals("邮箱格式错误", email.getError().toString());
         email.setText("lin.wei@gmail.com");   // the account part goes with the chosen school domain
         edu.findViewById(R.id.verifyedu_tv_send).performClick();
         waitUntil("the mail sent", edu::isFinishing);
-        assertEquals("Verification e-mail sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("认证邮件已发送", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastEmailLink("lin.wei@gmail.com"));
         String link = server.lastEmailLink("lin.wei@nlu.edu.cn");
         assertNotNull(link);
@@ -131,11 +131,11 @@ public class VerifyTest extends AppHarness {
 
         // pending (0): within ten minutes a dialog, after them the form again, filled as before
         ProfileEditActivity edit = editScreen(main);
-        assertEquals("Verifying", verifyButton(edit, R.id.profile_edit_verify_edu));
+        assertEquals("认证中", verifyButton(edit, R.id.profile_edit_verify_edu));
         waitASecond();
         edit.findViewById(R.id.profile_edit_verify_edu).performClick();
         waitUntil("the pending dialog", () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
-                .toString().equals("Your verification is being checked. You can try again in 10 minutes."));
+                .toString().equals("你的认证正在审核中，请 10 分钟后再试。"));
         PrefDao prefs = VerificationService.getInstance().store.getCurUserPrefDao();
         prefs.putLong("verification_service_last_verify_email_time",
                 prefs.getLong("verification_service_last_verify_email_time") - 601);
@@ -150,9 +150,9 @@ public class VerifyTest extends AppHarness {
         assertEquals("1", state(account, "0"));
         restartApp();
         main = meTab().get();
-        assertNull(verifyCard(main, "Verify your school e-mail"));
+        assertNull(verifyCard(main, "认证你的学校邮箱"));
         edit = editScreen(main);
-        assertEquals("Verified", verifyButton(edit, R.id.profile_edit_verify_edu));
+        assertEquals("已认证", verifyButton(edit, R.id.profile_edit_verify_edu));
         edit.findViewById(R.id.profile_edit_verify_edu).performClick();
         waitUntil("the verified toast", () -> "您已成功通过了这项认证".equals(ShadowToast.getTextOfLatestToast()));
         // basic info is complete, so the card (uncommitted) opens its form at once
@@ -188,17 +188,17 @@ public class VerifyTest extends AppHarness {
         Account account = register("13820000002", "secret2", "campus0201", "dept0201", 2013, 1);
         loginAs(account);
         MainActivity main = meTab().get();
-        verifyCard(main, "Verify your real name").performClick();
+        verifyCard(main, "认证你的真实姓名").performClick();
         fillBasicInfo();
         sendCard("440300199003071230");
         assertEquals("2", state(account, "1"));
-        View cardButton = verifyCard(main, "Verify your real name");
+        View cardButton = verifyCard(main, "认证你的真实姓名");
         waitUntil("the card's state", cardButton::isEnabled);
-        assertEquals("Verification failed", ((android.widget.Button) cardButton).getText().toString());
+        assertEquals("认证失败", ((android.widget.Button) cardButton).getText().toString());
 
         // rejected (2): the form opens again at once
         ProfileEditActivity edit = editScreen(main);
-        assertEquals("Rejected, try again", verifyButton(edit, R.id.profile_edit_verify_card));
+        assertEquals("未通过，请重试", verifyButton(edit, R.id.profile_edit_verify_card));
         waitASecond();
         shadowOf(app()).clearNextStartedActivities();
         edit.findViewById(R.id.profile_edit_verify_card).performClick();
@@ -208,7 +208,7 @@ public class VerifyTest extends AppHarness {
         // the Me tab reloads the own info; on the next start Discover's gate lets the user pass
         restartApp();
         main = meTab().get();
-        assertNull(verifyCard(main, "Verify your real name"));
+        assertNull(verifyCard(main, "认证你的真实姓名"));
         restartApp();
         main = mainScreen().get();
         GridView grid = ((PullToRefreshGridView) main.findViewById(R.id.discover_grid_view)).getRefreshableView();

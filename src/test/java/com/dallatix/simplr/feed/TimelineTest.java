@@ -103,7 +103,7 @@ public class TimelineTest extends AppHarness {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         waitUntil("the push shown", () -> shadowOf(manager).getAllNotifications().size() == 1);
         Notification pushed = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Bob commented on your status", String.valueOf(pushed.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("Bob评论了你的状态", String.valueOf(pushed.extras.getCharSequence(Notification.EXTRA_TEXT)));
         Intent[] stack = shadowOf(pushed.contentIntent).getSavedIntents();
         assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
         assertEquals(TimeLineActivity.class.getName(), stack[1].getComponent().getClassName());
@@ -117,8 +117,8 @@ public class TimelineTest extends AppHarness {
         timeline.findViewById(R.id.fl_notification_container).performClick();
         NotificationActivity notifications = follow("the notification list");
         ListView rows = list(notifications, R.id.notification_list);
-        waitUntil("rows", () -> shown(rows).containsAll(List.of("commented on your status", "one more",
-                "liked your status", "mentioned you", "@Alice me too", "Load older notifications")));
+        waitUntil("rows", () -> shown(rows).containsAll(List.of("评论了你的状态", "one more",
+                "赞了你的状态", "提到了你", "@Alice me too", "加载更早的提醒")));
         shadowOf(rows).performItemClick(0);
         Intent opened = nextStarted("the status of a notification");
         assertEquals(pictureId, opened.getStringExtra(StatusActivity.EXTRA_STATUS_STATUS_ID));
@@ -325,7 +325,7 @@ public class TimelineTest extends AppHarness {
         ListView rows = list(list, R.id.notification_list);
         assertEquals(36 + 1, rows.getAdapter().getCount());
         waitUntil("the comment of the newest row", () -> texts(row(rows, 0)).containsAll(
-                List.of("Bill", "also commented on a status you commented on", "me as well", "elsewhere")));
+                List.of("Bill", "也评论了你评论过的状态", "me as well", "elsewhere")));
         shadowOf(rows).performItemClick(36);
         assertEquals(36, rows.getAdapter().getCount());
         // with none unread it shows 30, and the older row adds the rest
@@ -358,7 +358,7 @@ public class TimelineTest extends AppHarness {
         waitUntil("3 synced", () -> texts(badge).contains("3"));
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("Bi mentioned you", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("Bi提到了你", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     // ---- steps

@@ -60,8 +60,8 @@ public class InterviewTest extends AppHarness {
         assertTrue(catalog instanceof QuestionCatalogActivity);
 
         Activity list = list(catalog, 0);
-        assertEquals(Arrays.asList("Why did you choose your school?", "Which place on campus do you like most?",
-                "Which course would you recommend?"), rows(list));
+        assertEquals(Arrays.asList("你为什么选择了你的学校？", "你最喜欢校园里的哪个地方？",
+                "你会推荐哪门课？"), rows(list));
         save(fill(list, 0), "Because of the lake");
         save(fill(list(catalog, 0), 0), "The library");
         save(fill(list(catalog, 1), 0), "Calm and curious");
@@ -71,8 +71,8 @@ public class InterviewTest extends AppHarness {
 
         // Unanswered first, then the answered ones below the separator.
         list = list(catalog, 0);
-        assertEquals(Arrays.asList("Which course would you recommend?", "Why did you choose your school?",
-                "Which place on campus do you like most?"), rows(list));
+        assertEquals(Arrays.asList("你会推荐哪门课？", "你为什么选择了你的学校？",
+                "你最喜欢校园里的哪个地方？"), rows(list));
         Activity edit = fill(list, 2);
         assertEquals("Because of the lake", ((EditText) edit.findViewById(2131427567)).getText().toString());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.qa_delete).getVisibility());
@@ -89,8 +89,8 @@ public class InterviewTest extends AppHarness {
         assertEquals(View.GONE, empty(main).getVisibility());
         assertEquals(Arrays.asList("-1", "q0001", "-2", "q0101"), interviewIds(main));
         List<String> shown = texts(main.findViewById(R.id.answerListView));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Why did you choose your school?",
-                "Because of the lake and the hills", "How would your friends describe you?", "Calm and curious")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("你为什么选择了你的学校？",
+                "Because of the lake and the hills", "朋友们会怎样形容你？", "Calm and curious")));
         assertFalse(shown.contains("The library"));
     }
 
@@ -110,7 +110,7 @@ public class InterviewTest extends AppHarness {
         ask.performClick();
         Activity list = list(follow("their catalog"), 1);
         // Only the questions they have not answered, and no separator.
-        assertEquals(Arrays.asList("What do you do on a free afternoon?", "What are you good at?"), rows(list));
+        assertEquals(Arrays.asList("空闲的下午你会做什么？", "你擅长什么？"), rows(list));
         ListView questions = list.findViewById(R.id.ri_list);
         shadowOf(questions).performItemClick(1);
         Intent chat = shadowOf(list).getNextStartedActivity();

@@ -55,18 +55,18 @@ public class FilterTest extends MainScreens {
         assertEquals(ann.id, person.getStringExtra("com.dallatix.simplr.PERSON_EXTRA_PERSON_ID"));
 
         openFilter();
-        pick(R.id.gender_text, "Female");
+        pick(R.id.gender_text, "女");
         finish();
         assertEquals(Arrays.asList("Dot", "Ann"), discovered(main.get(), 2));
-        assertEquals("Female", summary());
+        assertEquals("女", summary());
 
         openFilter();
-        assertEquals("Female", text(R.id.gender_text));
-        choose(R.id.alias_text, "North Lake University");
-        assertEquals("North Lake University", text(R.id.alias_text));
+        assertEquals("女", text(R.id.gender_text));
+        choose(R.id.alias_text, "北湖大学");
+        assertEquals("北湖大学", text(R.id.alias_text));
         finish();
         assertEquals(Arrays.asList("Ann"), discovered(main.get(), 1));
-        assertEquals("Female · North Lake University", summary());
+        assertEquals("女 · 北湖大学", summary());
 
         main.get().findViewById(R.id.discover_filter_button).performClick();
         assertEquals(4, discovered(main.get(), 4).size());
@@ -77,19 +77,19 @@ public class FilterTest extends MainScreens {
     public void aDepartmentComesOnlyAfterASchoolAndGoesWithIt() throws Exception {
         openFilter();
         filter.get().findViewById(R.id.bio_text).performClick();
-        assertEquals("Choose a school first", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择学校", ShadowToast.getTextOfLatestToast());
         assertEquals(0, filter.get().getSupportFragmentManager().getBackStackEntryCount());
 
-        choose(R.id.alias_text, "North Lake University");
-        assertEquals(Arrays.asList("Computer Science", "Economics", "Foreign Languages", "Physics"),
-                choose(R.id.bio_text, "Economics"));
-        assertEquals("Economics", text(R.id.bio_text));
+        choose(R.id.alias_text, "北湖大学");
+        assertEquals(Arrays.asList("计算机科学", "经济学", "外国语", "物理学"),
+                choose(R.id.bio_text, "经济学"));
+        assertEquals("经济学", text(R.id.bio_text));
         finish();
         assertEquals(Arrays.asList("Bob"), discovered(main.get(), 1));
-        assertEquals("North Lake University · Economics", summary());
+        assertEquals("北湖大学 · 经济学", summary());
 
         openFilter();
-        choose(R.id.alias_text, "East River University");
+        choose(R.id.alias_text, "东江大学");
         assertEquals("", text(R.id.bio_text));
         finish();
         assertEquals(Arrays.asList("Dot", "Cid"), discovered(main.get(), 2));

@@ -82,7 +82,7 @@ public class MainScreenTest extends MainScreens {
         assertEquals("P1", discovered(main, 25).get(24));
         grid.setSelection(24);
         shadowOf(grid).populateItems();
-        waitUntil("the end of the list", () -> "No more".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the end of the list", () -> "没有更多啦~".equals(ShadowToast.getTextOfLatestToast()));
 
         person("P26", "campus0101", "dept0101", 2014, 0);
         grid.setSelection(0);

@@ -117,7 +117,7 @@ public class MeAndPersonTest extends AppHarness {
         assertEquals("0", text(person, R.id.textView_avatar_header_like_num));
         assertEquals(R.drawable.profile_btn_like_unchecked, drawableOf(person, R.id.person_gender));
         ListView profile = person.findViewById(R.id.profileListView);
-        waitUntil("B's profile", () -> rows(profile).contains(person.getString(R.string.profile_label_department) + "|Economics"));
+        waitUntil("B's profile", () -> rows(profile).contains(person.getString(R.string.profile_label_department) + "|经济学"));
         assertFalse(rows(profile).toString().contains(person.getString(R.string.hint_not_verify_email)));
 
         person.findViewById(R.id.person_info).performClick();
@@ -201,8 +201,8 @@ public class MeAndPersonTest extends AppHarness {
         waitUntil("B's profile rows", () -> rows(profile).contains("Pet|Cat"));
         List<String> shown = rows(profile);
         for (String row : new String[]{
-                main.getString(R.string.profile_label_school) + "|North Lake University",
-                main.getString(R.string.profile_label_department) + "|Economics",
+                main.getString(R.string.profile_label_school) + "|北湖大学",
+                main.getString(R.string.profile_label_department) + "|经济学",
                 main.getString(R.string.profile_label_grade) + "|2013年",
                 main.getString(R.string.profile_label_degree) + "|硕士",
                 main.getString(R.string.profile_label_birthday) + "|2000年03月25日",

@@ -59,8 +59,8 @@ public class StartTest extends AppHarness {
         server.setUpdate(1, 7, "Faster chat.", server.baseUrl() + "/files/simplr.apk");
         launch();
         AlertDialog dialog = updateDialog();
-        assertEquals("New version: 7", shadowOf(dialog).getTitle().toString());
-        assertEquals("What is new: Faster chat.", shadowOf(dialog).getMessage().toString());
+        assertEquals("新版本：7", shadowOf(dialog).getTitle().toString());
+        assertEquals("更新内容：Faster chat.", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(follow("the registration hub") instanceof RegInfoActivity);
     }
@@ -74,7 +74,7 @@ public class StartTest extends AppHarness {
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AlertDialog again = updateDialog();
         assertNotSame(first, again);
-        assertEquals("New version: 8", shadowOf(again).getTitle().toString());
+        assertEquals("新版本：8", shadowOf(again).getTitle().toString());
         assertEquals(app().getString(R.string.cancel_app_update), ShadowToast.getTextOfLatestToast());
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent view = nextStarted("the download page");

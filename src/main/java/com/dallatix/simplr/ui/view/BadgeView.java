@@ -30,16 +30,30 @@ public class BadgeView extends TextView {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         if (target != null) {
             // The target is moved into a frame at its own place, and the badge sits in the frame
-            // above it.
+            // above it. A target an earlier badge wrapped (a refilled row) keeps that frame, and
+            // this badge takes the earlier one's place.
             ViewGroup parent = (ViewGroup) target.getParent();
-            int index = parent.indexOfChild(target);
-            FrameLayout frame = new FrameLayout(context);
-            parent.removeView(target);
-            parent.addView(frame, index, target.getLayoutParams());
-            frame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
+            Frame frame;
+            if (parent instanceof Frame) {
+                frame = (Frame) parent;
+                frame.removeViews(1, frame.getChildCount() - 1);
+            } else {
+                int index = parent.indexOfChild(target);
+                frame = new Frame(context);
+                parent.removeView(target);
+                parent.addView(frame, index, target.getLayoutParams());
+                frame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             setVisibility(View.GONE);
             frame.addView(this);
+        }
+    }
+
+    /** The frame a badge puts around its target. */
+    private static final class Frame extends FrameLayout {
+        Frame(Context context) {
+            super(context);
         }
     }
 

@@ -64,7 +64,7 @@ public final class NotificationItemView {
 
                 case 3:
                     bindEvent(notification, rootView);
-                    notification_title_text.setText(R.string.notification_event_follows_you);
+                    notification_title_text.setText(R.string.notification_event_also_commented);
                     break;
             }
 
