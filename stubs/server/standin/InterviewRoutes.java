@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP backend: interview questions and answers (/interview/*). Questions
-// are seeded (Seed.QUESTIONS). Users ask each other questions in chat, which the server never sees,
-// so "asked" records come from StandInServer.recordAsk.
+// are seeded (Seed.QUESTIONS). A question asked in chat is told to the server (push_invitation) and
+// kept as an "asked" record.
 package standin;
 
 import java.util.ArrayList;
@@ -47,6 +47,15 @@ final class InterviewRoutes {
                 }
             }
             return answers(q.store, me);
+        });
+
+        // a question asked in chat: the asked user's asked_questions lists it from now on
+        s.route("/interview/push_invitation.json", q -> {
+            Store.User me = q.me(), u = q.user("uid");
+            String id = q.need("questionId");
+            if (!q.store.questions.containsKey(id)) throw new ApiError(2001, "no such question");
+            q.store.asks.add(new String[]{me.id, u.id, id});
+            return null;
         });
 
         s.route("/interview/asked_questions.json", q -> {

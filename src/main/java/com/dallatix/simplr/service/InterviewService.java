@@ -12,10 +12,12 @@ import android.text.TextPaint;
 
 import com.dallatix.simplr.client.AnswerListCallback;
 import com.dallatix.simplr.client.QuestionApiHolder;
+import com.dallatix.simplr.client.QuestionOperationCallback;
 import com.dallatix.simplr.dao.InterviewDao;
 import com.dallatix.simplr.entity.InterviewAnswer;
 import com.dallatix.simplr.entity.InterviewQuestion;
 import com.dallatix.simplr.service.handler.GetAnswersHandler;
+import com.dallatix.simplr.service.handler.PushInvitationHandler;
 import com.dallatix.simplr.service.handler.UpdateAnswerHandler;
 import com.dallatix.simplr.util.ImageCacheHelper;
 import com.dallatix.simplr.util.ImageUtil;
@@ -184,6 +186,19 @@ public final class InterviewService extends BaseController {
         params.put("uid", uid);
         api.api.get("/interview/answers.json", params,
                 new AnswerListCallback(api, cb, uid));
+    }
+
+    /**
+     * 告诉服务器向用户提了问题（聊天中发出的问题卡片）
+     *
+     * @param uid 被提问的用户 ID
+     */
+    public final void pushInvitation(String uid, String questionId, PushInvitationHandler handler) {
+        RequestParams params = new RequestParams();
+        params.put("uid", uid);
+        params.put("questionId", questionId);
+        apiClient.api.postAuthenticated("/interview/push_invitation.json", params,
+                new QuestionOperationCallback(apiClient, new ActionCallback(this, handler)));
     }
 
     @Override

@@ -44,6 +44,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -353,6 +354,22 @@ public class ChatTest extends AppHarness {
         Intent fill = shadowOf(bobChat).getNextStartedActivity();
         assertEquals(QuestionFillActivity.class.getName(), fill.getComponent().getClassName());
         assertEquals(questionId, fill.getStringExtra("com.dallatix.simplr.EXTRA_QUESTION_ID"));
+
+        // Bob answers; asked whether to tell Alice, he says yes, and the server tells her.
+        QuestionFillActivity answer = open(fill);
+        EditText text = answer.findViewById(2131427567);
+        waitUntil("the answer screen", text::isEnabled);
+        text.setText("By the lake");
+        answer.getActionBar().getCustomView().findViewById(R.id.submitButton).performClick();
+        waitUntil("the notify question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(answer.getString(R.string.question_fill_confirm_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the answer", answer::isFinishing);
+        List<String[]> notices = server.notices();
+        assertEquals(1, notices.size());
+        assertArrayEquals(new String[]{alice.id, bob.id, questionId}, notices.get(0));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -191,15 +192,25 @@ public class ProfileEditTest extends AppHarness {
 
     // ---- rules
 
-    /** Gender is picked once: the row then refuses, the server keeps it, basic info shows it fixed. */
+    /**
+     * Gender is picked once: the Me tab shows its badge at once; the row then refuses, the server keeps it,
+     * basic info shows it fixed.
+     */
     @Test
     public void genderIsSetOnlyOnce() throws Exception {
         Account account = register("13810000003", "secret3", "campus0201", "dept0201", 2013, 0);
         loginAs(account);
-        ProfileEditActivity edit = editScreen(meTab().get());
+        ActivityController<MainActivity> home = meTab();
+        View badge = home.get().findViewById(R.id.firstBadgeIcon);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+        ProfileEditActivity edit = editScreen(home.get());
+        home.pause().stop();
         pick(edit, R.id.profile_edit_gender_row, 1);
         assertEquals("男", text(edit, R.id.profile_edit_gender).getText().toString());
         waitForServer(account, "/user/get.json", "\"gender\":1");
+        home.restart().resume();
+        waitUntil("the gender badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.home_man_icon, shadowOf(((ImageView) badge).getDrawable()).getCreatedFromResId());
         edit.findViewById(R.id.profile_edit_gender_row).performClick();
         assertEquals("Gender can only be set once", ShadowToast.getTextOfLatestToast());
 

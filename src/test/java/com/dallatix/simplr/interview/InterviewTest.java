@@ -26,6 +26,7 @@ import com.dallatix.simplr.ui.profile.QuestionFillActivity;
 import com.dallatix.simplr.util.ImageCacheHelper;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -51,11 +52,13 @@ public class InterviewTest extends AppHarness {
     @Test
     public void answersEditsAndDeletesOwnAnswers() throws Exception {
         Account me = loggedIn("13800000101");
-        MainActivity main = meTab().get();
+        ActivityController<MainActivity> home = meTab();
+        MainActivity main = home.get();
         assertEquals(View.VISIBLE, empty(main).getVisibility());
         Button answer = main.findViewById(R.id.answerButton);
         assertEquals(main.getString(R.string.action_answer), answer.getText().toString());
         answer.performClick();
+        home.pause().stop();
         Activity catalog = follow("the catalog");
         assertTrue(catalog instanceof QuestionCatalogActivity);
 
@@ -84,8 +87,10 @@ public class InterviewTest extends AppHarness {
         waitUntil("the deletion", delete::isFinishing);
         assertEquals(Arrays.asList("q0001=Because of the lake and the hills", "q0101=Calm and curious"), answers(me));
 
-        // Back on the Me tab: grouped by catalog, each under its header card.
-        main = meTab().get();
+        // Back on the Me tab, at once: grouped by catalog, each under its header card.
+        home.restart().resume();
+        ListView shownList = main.findViewById(R.id.answerListView);
+        waitUntil("the answers shown", () -> shownList.getCount() == 4);
         assertEquals(View.GONE, empty(main).getVisibility());
         assertEquals(Arrays.asList("-1", "q0001", "-2", "q0101"), interviewIds(main));
         List<String> shown = texts(main.findViewById(R.id.answerListView));
@@ -120,34 +125,27 @@ public class InterviewTest extends AppHarness {
         assertTrue(list.isFinishing());
     }
 
-    /** I4: notify goes with an answer only to a question someone asked, and only when the user says yes. */
+    /**
+     * I4: no notify for a question nobody asked (no question to the user), nor when the user says no
+     * (asked and answered with notify: ChatTest.interviewQuestionCard).
+     */
     @Test
     public void notifiesOnlyWhenAskedAndConfirmed() throws Exception {
         Account asker = register("13800000122", "secret", "campus0101", "dept0102", 2013, 1);
         Account me = loggedIn("13800000121");
-        server.recordAsk(asker.id, me.id, "q0201");
-        server.recordAsk(asker.id, me.id, "q0202");
+        // asked in chat on the asker's phone
+        call("POST", "/interview/push_invitation.json", asker.accessToken, "uid", me.id, "questionId", "q0202");
 
         save(fillFor("q0203"), "The sea");
         assertNull("not asked: no question", ShadowAlertDialog.getLatestAlertDialog());
 
-        Activity asked = fillFor("q0201");
-        save(asked, "Snow");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(asked.getString(R.string.question_fill_confirm_message),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil("the answer", asked::isFinishing);
-
-        asked = fillFor("q0202");
+        Activity asked = fillFor("q0202");
         save(asked, "Rain");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitUntil("the answer", asked::isFinishing);
 
-        assertEquals(Arrays.asList("q0201=Snow", "q0202=Rain", "q0203=The sea"), answers(me));
-        List<String[]> notices = server.notices();
-        assertEquals(1, notices.size());
-        assertArrayEquals(new String[]{asker.id, me.id, "q0201"}, notices.get(0));
+        assertEquals(Arrays.asList("q0202=Rain", "q0203=The sea"), answers(me));
+        assertEquals(0, server.notices().size());
     }
 
     /** I5: a new answer shared: rendered on its catalog's picture and posted to the timeline. */

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.AppHarness;
 import com.dallatix.simplr.R;
+import com.dallatix.simplr.entity.UserCount;
 import com.dallatix.simplr.entity.UserInfo;
+import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.ui.chat.ChatActivity;
 import com.dallatix.simplr.ui.main.MainActivity;
 import com.dallatix.simplr.ui.profile.PersonActivity;
@@ -218,9 +220,12 @@ public class MeAndPersonTest extends AppHarness {
         assertTrue(shown.toString(), shown.stream().anyMatch(row -> row.startsWith(main.getString(R.string.hint_not_verify_name))));
     }
 
-    /** P6: the visitors list (as VisitorFragment opens it) loads 15 a page, pages on near its end, and a row opens that person. */
+    /**
+     * P6: a tap on the Me tab's visitors strip opens the visitors list, which loads 15 a page, pages on near
+     * its end, and a row opens that person; back on the Me tab, the strip's dot marks a new visitor.
+     */
     @Test
-    public void visitorsListPagesBy15() throws Exception {
+    public void visitorsListOpensFromMeTabAndPagesBy15() throws Exception {
         Account b = member("Bee", 0, "hello");
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
@@ -228,8 +233,16 @@ public class MeAndPersonTest extends AppHarness {
             call("GET", "/user/get.json", visitor.accessToken, "uid", b.id);
             ids.add(0, visitor.id);
         }
+        Account late = member("Late", 1, "");
         loginAs(b);
-        VisitorListActivity screen = open(new Intent(app(), VisitorListActivity.class));
+        ActivityController<MainActivity> home = meTab();
+        View strip = home.get().findViewById(R.id.photoview), dot = strip.findViewById(R.id.emptyView);
+        strip.performClick();
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+        Intent opened = nextStarted("the visitors list");
+        assertFalse(opened.getBooleanExtra("com.dallatix.simplr.EXTRA_IS_LIKE", true));
+        home.pause().stop();
+        VisitorListActivity screen = open(opened);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         int headers = list.getHeaderViewsCount(), footers = list.getFooterViewsCount();
         waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() > headers + footers);
@@ -239,6 +252,13 @@ public class MeAndPersonTest extends AppHarness {
         assertTrue(rows(list).get(headers + 15).startsWith("V0|visitor 0|"));
         list.getAdapter().getView(headers + 15, null, list).performClick();
         assertEquals(ids.get(15), nextStarted("V0's page").getStringExtra(PersonActivity.EXTRA_PERSON_ID));
+
+        // a visitor comes while B is away; B is back after the five minutes the counts are kept (UserCount)
+        call("GET", "/user/get.json", late.accessToken, "uid", b.id);
+        screen.finish();
+        for (UserCount counts : ServiceRegistry.getInstance().infoPrefs.userCounts.values()) counts.setExpire(-1);
+        home.restart().resume();
+        waitUntil("the new-visitor dot", () -> dot.getVisibility() == View.VISIBLE);
     }
 
     /** L2: the distance to a person is shown in the code's bands; a person with no location shows none. */

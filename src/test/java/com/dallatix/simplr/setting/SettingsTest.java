@@ -56,13 +56,16 @@ public class SettingsTest extends AppHarness {
 
     private BackService back;
 
-    /** T1, T3: one reminder of each group turned off, kept on the server and in the preferences, off after a restart. */
+    /**
+     * T1, T3: chat sound and one reminder of each group turned off, kept on the server and in the preferences,
+     * off after a restart; chat turned on again keeps its detail, sound and vibration.
+     */
     @Test
     public void remindersAreSavedAndReadBackAfterARestart() throws Exception {
         Account me = register("13800000201", "secret", "campus0101", "dept0101", 2012, 0);
         loginAs(me);
         RemindActivity remind = remind(settings());
-        for (int id : new int[]{R.id.app_stop, R.id.mention, R.id.follow}) {
+        for (int id : new int[]{R.id.sound, R.id.app_stop, R.id.mention, R.id.follow}) {
             ToggleButton toggle = remind.findViewById(id);
             assertTrue(toggle.isChecked());
             toggle.performClick();
@@ -71,8 +74,8 @@ public class SettingsTest extends AppHarness {
         // Without chat pushes, their detail, sound and vibration rows go.
         assertEquals(View.GONE, ((View) remind.findViewById(R.id.sound).getParent()).getVisibility());
         String saved = call("GET", "/service/get_settings.json", me.accessToken);
-        for (String key : new String[]{"chat_push", "timeline_mention", "friendship_follow"}) assertEquals("0", field(saved, key));
-        for (String key : new String[]{"chat_sound", "timeline_like", "like_like"}) assertEquals("1", field(saved, key));
+        for (String key : new String[]{"chat_push", "chat_sound", "timeline_mention", "friendship_follow"}) assertEquals("0", field(saved, key));
+        for (String key : new String[]{"chat_detail", "timeline_like", "like_like"}) assertEquals("1", field(saved, key));
 
         restartApp();
         remind = remind(settings());
@@ -82,6 +85,14 @@ public class SettingsTest extends AppHarness {
         assertFalse(checked(remind, R.id.follow));
         assertTrue(checked(remind, R.id.like));
         assertTrue(checked(remind, R.id.settings_like));
+
+        remind.findViewById(R.id.app_stop).performClick();
+        assertEquals(View.VISIBLE, ((View) remind.findViewById(R.id.detail).getParent()).getVisibility());
+        assertTrue(checked(remind, R.id.detail) && !checked(remind, R.id.sound) && checked(remind, R.id.vibration));
+        settle();
+        saved = call("GET", "/service/get_settings.json", me.accessToken);
+        assertEquals(List.of("1", "1", "0", "1"), List.of(field(saved, "chat_push"), field(saved, "chat_detail"),
+                field(saved, "chat_sound"), field(saved, "chat_vibration")));
     }
 
     /**

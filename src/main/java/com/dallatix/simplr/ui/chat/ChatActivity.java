@@ -25,6 +25,7 @@ import com.dallatix.simplr.entity.InterviewQuestion;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.entity.chat.Conversation;
 import com.dallatix.simplr.entity.chat.Msg;
+import com.dallatix.simplr.service.InterviewService;
 import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.service.chat.ChatManager;
 import com.dallatix.simplr.service.chat.ChatService;
@@ -32,6 +33,7 @@ import com.dallatix.simplr.service.chat.MsgFactory;
 import com.dallatix.simplr.service.chat.MsgsReceivedListener;
 import com.dallatix.simplr.service.chat.PeerWatchCallback;
 import com.dallatix.simplr.service.chat.RetryWatchCallback;
+import com.dallatix.simplr.service.handler.PushInvitationHandler;
 import com.dallatix.simplr.util.EmotionUtil;
 import com.dallatix.simplr.util.ImageUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -132,7 +134,8 @@ public class ChatActivity extends Activity implements View.OnClickListener,
     }
 
     /**
-     * The peer is known: sending is enabled, and a waiting interview question is asked.
+     * The peer is known: sending is enabled, and a waiting interview question is asked (the card
+     * to the user, the ask to the server, which lets the answer notify the asker).
      */
     void updateChat() {
         sendButton.setEnabled(true);
@@ -140,6 +143,11 @@ public class ChatActivity extends Activity implements View.OnClickListener,
         pictureButton.setEnabled(true);
         if (questionId != null) {
             sendMsg(Msg.Type.Interview, questionId);
+            InterviewService.getInstance().pushInvitation(userId, questionId, new PushInvitationHandler(this) {
+                @Override
+                public void onInvited() {
+                }
+            });
             questionId = null;
         }
     }

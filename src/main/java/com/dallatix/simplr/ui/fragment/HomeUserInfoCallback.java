@@ -26,6 +26,8 @@ final class HomeUserInfoCallback extends GetCurrentUserInfoHandler {
 
         // The level icon is always hidden here, whatever the info holds.
         this.fragment.levelIcon.setVisibility(View.GONE);
+        // Visible unless the gender is unknown (below), so a gender set since the last load shows.
+        this.fragment.firstBadgeIcon.setVisibility(View.VISIBLE);
         switch (userInfo.getGender()) {
             case Male:
                 this.fragment.firstBadgeIcon.setImageResource(R.drawable.home_man_icon);

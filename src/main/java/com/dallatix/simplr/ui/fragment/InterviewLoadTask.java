@@ -120,11 +120,13 @@ final class InterviewLoadTask extends AsyncTask {
     }
 
     /**
-     * Sets the adapter only the first time. Later runs only refill its lists.
+     * Sets the adapter the first time; later runs tell it that its lists were refilled.
      */
     protected final void onPostExecute(Object obj) {
         if (owner.adapter != null && owner.answerList.getAdapter() == null) {
             owner.answerList.setAdapter(owner.adapter);
+        } else if (owner.adapter != null) {
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

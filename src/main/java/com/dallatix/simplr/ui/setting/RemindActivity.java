@@ -211,21 +211,20 @@ public class RemindActivity extends Activity {
 
 	/**
 	 * The detail, sound and vibration rows show only while push on app stop is on. When it is off,
-	 * their parent rows are hidden and their checked states are left as they were.
+	 * their parent rows are hidden; their checked states are set either way, so turning chat on
+	 * saves the user's values.
 	 */
 	final void refreshChatToggles ()
 	{
 		appStopToggle.setChecked(chatSettings.isPushOnAppStop());
+		detailToggle.setChecked(chatSettings.isPushDetail());
+		soundToggle.setChecked(chatSettings.isPushSound());
+		vibrationToggle.setChecked(chatSettings.isPushVibration());
 
 		if (chatSettings.isPushOnAppStop()) {
 			((View) detailToggle.getParent()).setVisibility (View.VISIBLE);
-			detailToggle.setChecked(chatSettings.isPushDetail());
-
 			((View) soundToggle.getParent()).setVisibility(View.VISIBLE);
-			soundToggle.setChecked(chatSettings.isPushSound());
-
 			((View) vibrationToggle.getParent()).setVisibility(View.VISIBLE);
-			vibrationToggle.setChecked(chatSettings.isPushVibration());
 		} else {
 			((View) detailToggle.getParent()).setVisibility (View.GONE);
 			((View) soundToggle.getParent()).setVisibility (View.GONE);
