@@ -245,8 +245,10 @@ public class MeAndPersonTest extends AppHarness {
         VisitorListActivity screen = open(opened);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         int headers = list.getHeaderViewsCount(), footers = list.getFooterViewsCount();
-        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() > headers + footers);
-        assertEquals(15, list.getAdapter().getCount() - headers - footers);
+        int[] firstPage = {0};
+        waitUntil("the first page", () -> list.getAdapter() != null
+                && (firstPage[0] = list.getAdapter().getCount() - headers - footers) > 0);
+        assertEquals(15, firstPage[0]);
         for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2);
         waitUntil("the second page", () -> list.getAdapter().getCount() - headers - footers == 16);
         assertTrue(rows(list).get(headers + 15).startsWith("V0|visitor 0|"));
