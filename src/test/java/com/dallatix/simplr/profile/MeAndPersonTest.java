@@ -237,6 +237,11 @@ public class MeAndPersonTest extends AppHarness {
         loginAs(b);
         ActivityController<MainActivity> home = meTab();
         View strip = home.get().findViewById(R.id.photoview), dot = strip.findViewById(R.id.emptyView);
+        // the strip shows the newest visitors' avatars, a placeholder for one with no picture
+        GridView grid = strip.findViewById(R.id.visitorGrid);
+        waitUntil("the strip's visitors", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
+        shadowOf(grid).populateItems();
+        assertTrue(grid.getChildAt(0).getHeight() > 0);
         strip.performClick();
         assertEquals(View.INVISIBLE, dot.getVisibility());
         Intent opened = nextStarted("the visitors list");
