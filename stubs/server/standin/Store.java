@@ -32,10 +32,10 @@ final class Store {
         String major = "", birthday = "", title = "", hometown = "", love = "", lookingFor = "", contact = "";
         int height = -1, weight = -1; // -1 = unset, as the client reads it (UserProfile.isHeightEmpty)
         List<String[]> custom = new ArrayList<>();
-        // settings (request names, 1 = on) and verification states (VerifyState codes; 3 = uncommitted)
+        // settings (request names, 1 = on) and verification states (VerifyState codes; -1 = not asked yet)
         Map<String, Integer> settings = new LinkedHashMap<>();
         long settingsModifiedMs;
-        int emailState = 3, realState = 3;
+        int emailState = -1, realState = -1;
         String email;
     }
 

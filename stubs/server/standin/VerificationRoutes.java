@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP backend: edu e-mail and real-name verification (/verification/*).
-// States are service/handler/VerifyState codes: -1 default, 0 verifying, 1 verified, 2 rejected,
-// 3 uncommitted (a new user; util/VerifyCallback then checks basic info and opens the form).
+// States are service/handler/VerifyState codes: -1 default (not asked yet; util/VerifyCallback then
+// checks basic info and opens the form), 0 verifying, 1 verified, 2 rejected.
 // E-mail: no mail is sent; the confirmation link is printed to the log and GET /verify/email?token=
 // marks the address verified (the last link per address is kept for StandInServer.lastEmailLink).
 // Real name (the campus card): the card photo (leg 2) is saved with the uploads and the request

@@ -12,8 +12,8 @@ import com.dallatix.simplr.service.handler.GetVerifyStateHandler;
 import com.dallatix.simplr.service.handler.VerifyState;
 
 /**
- * Turns the server's verification state into the next screen or dialog. Codes 3, 2, 0 and 1 are
- * handled; any other code does nothing.
+ * Turns the server's verification state into the next screen or dialog. Codes -1 and 3 (not asked
+ * yet), 2, 0 and 1 are handled; any other code does nothing.
  */
 final class VerifyCallback extends GetVerifyStateHandler {
 
@@ -30,6 +30,7 @@ final class VerifyCallback extends GetVerifyStateHandler {
     @Override
     public final void onVerifyState(VerifyState state) {
         switch (state.code) {
+            case -1:
             case 3:
                 // verification requires complete basic info
                 UserInfo ui = VerificationService.getInstance().store.userSession.getCurrentUserInfo();

@@ -60,6 +60,13 @@ public class VerifyTest extends AppHarness {
         return null;
     }
 
+    /** The label of the Me tab's card that shows this text, once its state has come. */
+    static String verifyCardLabel(MainActivity main, String text) {
+        View button = verifyCard(main, text);
+        waitUntil("the card's state", button::isEnabled);
+        return ((android.widget.Button) button).getText().toString();
+    }
+
     /** The missing-basic-info dialog's OK leads to BasicInfoActivity, filled in (a gallery avatar) and saved there. */
     static void fillBasicInfo() throws Exception {
         waitUntil("the basic info dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -155,7 +162,7 @@ public class VerifyTest extends AppHarness {
         assertEquals("已认证", verifyButton(edit, R.id.profile_edit_verify_edu));
         edit.findViewById(R.id.profile_edit_verify_edu).performClick();
         waitUntil("the verified toast", () -> "您已成功通过了这项认证".equals(ShadowToast.getTextOfLatestToast()));
-        // basic info is complete, so the card (uncommitted) opens its form at once
+        // basic info is complete, so the card (not asked yet) opens its form at once
         waitASecond();
         shadowOf(app()).clearNextStartedActivities();
         edit.findViewById(R.id.profile_edit_verify_card).performClick();
@@ -188,13 +195,13 @@ public class VerifyTest extends AppHarness {
         Account account = register("13820000002", "secret2", "campus0201", "dept0201", 2013, 1);
         loginAs(account);
         MainActivity main = meTab().get();
+        assertEquals("未认证", verifyCardLabel(main, "认证你的学校邮箱"));
+        assertEquals("去认证", verifyCardLabel(main, "认证你的真实姓名"));
         verifyCard(main, "认证你的真实姓名").performClick();
         fillBasicInfo();
         sendCard("2013-0123");
         assertEquals("2", state(account, "1"));
-        View cardButton = verifyCard(main, "认证你的真实姓名");
-        waitUntil("the card's state", cardButton::isEnabled);
-        assertEquals("认证失败", ((android.widget.Button) cardButton).getText().toString());
+        assertEquals("认证失败", verifyCardLabel(main, "认证你的真实姓名"));
 
         // rejected (2): the form opens again at once
         ProfileEditActivity edit = editScreen(main);

@@ -81,6 +81,15 @@ public class MeAndPersonTest extends AppHarness {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
     }
 
+    /** The strip's avatars stand in one row, each cell as tall as the strip. */
+    private static void assertOneRow(GridView grid) {
+        assertTrue(grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(0, grid.getChildAt(i).getTop());
+            assertEquals(grid.getHeight(), grid.getChildAt(i).getHeight());
+        }
+    }
+
     /** The texts of every row an adapter holds, built by the adapter itself. */
     private static List<String> rows(ListView list) {
         List<String> out = new ArrayList<>();
@@ -240,8 +249,7 @@ public class MeAndPersonTest extends AppHarness {
         // the strip shows the newest visitors' avatars, a placeholder for one with no picture
         GridView grid = strip.findViewById(R.id.visitorGrid);
         waitUntil("the strip's visitors", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
-        shadowOf(grid).populateItems();
-        assertTrue(grid.getChildAt(0).getHeight() > 0);
+        assertOneRow(grid);
         strip.performClick();
         assertEquals(View.INVISIBLE, dot.getVisibility());
         Intent opened = nextStarted("the visitors list");
@@ -251,7 +259,7 @@ public class MeAndPersonTest extends AppHarness {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         int headers = list.getHeaderViewsCount(), footers = list.getFooterViewsCount();
         int[] firstPage = {0};
-        waitUntil("the first page", () -> list.getAdapter() != null
+        waitStepwise("the first page", () -> list.getAdapter() != null
                 && (firstPage[0] = list.getAdapter().getCount() - headers - footers) > 0);
         assertEquals(15, firstPage[0]);
         for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2);
@@ -266,6 +274,8 @@ public class MeAndPersonTest extends AppHarness {
         for (UserCount counts : ServiceRegistry.getInstance().infoPrefs.userCounts.values()) counts.setExpire(-1);
         home.restart().resume();
         waitUntil("the new-visitor dot", () -> dot.getVisibility() == View.VISIBLE);
+        settle();
+        assertOneRow(grid);
     }
 
     /** L2: the distance to a person is shown in the code's bands; a person with no location shows none. */
