@@ -251,20 +251,6 @@ public abstract class AppHarness {
         }
     }
 
-    /**
-     * As waitUntil, but runs the main looper one due task at a time and checks cond after each, so
-     * it sees the first state that holds it (a list's first page before the next one is applied).
-     */
-    protected static void waitStepwise(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        while (!cond.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            if (looper.isIdle()) pause();
-            else looper.runOneTask();
-        }
-    }
-
     private static void pause() {
         try {
             Thread.sleep(5);

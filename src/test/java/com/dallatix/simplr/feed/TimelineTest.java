@@ -241,7 +241,7 @@ public class TimelineTest extends AppHarness {
         loginAs(b);
         StatusActivity status = open(StatusActivity.createIntent(app(), id, null));
         ListView comments = list(status, R.id.lv_comment);
-        waitStepwise("first page", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1 + 30);
+        waitUntil("first page", () -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1 + 30);
         scrollToEnd(comments);
         waitUntil("second page", () -> comments.getAdapter().getCount() == 1 + 33);
         // newest first

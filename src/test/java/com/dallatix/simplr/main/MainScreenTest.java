@@ -88,7 +88,7 @@ public class MainScreenTest extends MainScreens {
         grid.setSelection(0);
         shadowOf(grid).populateItems();
         pullDown(discover(main).gridView);
-        waitStepwise("the refreshed first page", () -> grid.getAdapter().getCount() == 24
+        waitUntil("the refreshed first page", () -> grid.getAdapter().getCount() == 24
                 && discovered(main, 24).get(0).equals("P26"));
     }
 

@@ -54,7 +54,7 @@ abstract class MainScreens extends AppHarness {
     /** The nicknames the discover grid holds, once it holds n of them. */
     static List<String> discovered(MainActivity activity, int n) {
         GridView grid = grid(activity);
-        waitStepwise(n + " people in discover", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == n);
+        waitUntil(n + " people in discover", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == n);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < n; i++) names.add(((UserInfo) grid.getAdapter().getItem(i)).getNickname());
         return names;

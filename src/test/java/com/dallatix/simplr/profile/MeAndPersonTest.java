@@ -35,10 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,15 +258,19 @@ public class MeAndPersonTest extends AppHarness {
         Intent opened = nextStarted("the visitors list");
         assertFalse(opened.getBooleanExtra("com.dallatix.simplr.EXTRA_IS_LIKE", true));
         home.pause().stop();
+        int asked = server.asked("/user/visitors.json").size();
         VisitorListActivity screen = open(opened);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         int headers = list.getHeaderViewsCount(), footers = list.getFooterViewsCount();
-        int[] firstPage = {0};
-        waitStepwise("the first page", () -> list.getAdapter() != null
-                && (firstPage[0] = list.getAdapter().getCount() - headers - footers) > 0);
-        assertEquals(15, firstPage[0]);
+        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() > headers + footers);
         for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2);
         waitUntil("the second page", () -> list.getAdapter().getCount() - headers - footers == 16);
+        // the pages as the list asked for them (the next may come as soon as the first is laid out)
+        List<Map<String, String>> pages = server.asked("/user/visitors.json");
+        assertEquals("15", pages.get(asked).get("_per_page"));
+        assertNull(pages.get(asked).get("_after"));
+        assertEquals("15", pages.get(asked + 1).get("_per_page"));
+        assertNotNull(pages.get(asked + 1).get("_after"));
         assertTrue(rows(list).get(headers + 15).startsWith("V0|visitor 0|"));
         list.getAdapter().getView(headers + 15, null, list).performClick();
         assertEquals(ids.get(15), nextStarted("V0's page").getStringExtra(PersonActivity.EXTRA_PERSON_ID));
