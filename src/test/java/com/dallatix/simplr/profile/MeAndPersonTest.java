@@ -258,19 +258,20 @@ public class MeAndPersonTest extends AppHarness {
         Intent opened = nextStarted("the visitors list");
         assertFalse(opened.getBooleanExtra("com.dallatix.simplr.EXTRA_IS_LIKE", true));
         home.pause().stop();
-        int asked = server.asked("/user/visitors.json").size();
         VisitorListActivity screen = open(opened);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
-        int headers = list.getHeaderViewsCount(), footers = list.getFooterViewsCount();
-        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() > headers + footers);
+        int headers = list.getHeaderViewsCount();
+        waitUntil("the first page", () -> list.getAdapter() != null);
+        int footers = list.getFooterViewsCount(); // the loading footer comes with the adapter
         for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2);
         waitUntil("the second page", () -> list.getAdapter().getCount() - headers - footers == 16);
-        // the pages as the list asked for them (the next may come as soon as the first is laid out)
-        List<Map<String, String>> pages = server.asked("/user/visitors.json");
-        assertEquals("15", pages.get(asked).get("_per_page"));
-        assertNull(pages.get(asked).get("_after"));
-        assertEquals("15", pages.get(asked + 1).get("_per_page"));
-        assertNotNull(pages.get(asked + 1).get("_after"));
+        // the pages as the list asked for them (the next may come as soon as the first is laid out);
+        // the strip asks for 8, and an earlier test's strip may still be asking
+        List<Map<String, String>> pages = new ArrayList<>(server.asked("/user/visitors.json"));
+        pages.removeIf(page -> !"15".equals(page.get("_per_page")));
+        assertEquals(2, pages.size());
+        assertNull(pages.get(0).get("_after"));
+        assertNotNull(pages.get(1).get("_after"));
         assertTrue(rows(list).get(headers + 15).startsWith("V0|visitor 0|"));
         list.getAdapter().getView(headers + 15, null, list).performClick();
         assertEquals(ids.get(15), nextStarted("V0's page").getStringExtra(PersonActivity.EXTRA_PERSON_ID));

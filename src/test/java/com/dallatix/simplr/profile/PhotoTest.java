@@ -263,19 +263,19 @@ public class PhotoTest extends AppHarness {
         Account me = account();
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 17; i++) ids.add(0, upload(me));
-        int asked = server.asked("/album/photos.json").size();
         loginAs(me);
         GridView grid = photoGrid(meTab().get(), 1 + 17);
         settle();
         List<String> shown = new ArrayList<>();
         for (int i = 1; i < grid.getAdapter().getCount(); i++) shown.add(((Photo) grid.getAdapter().getItem(i)).getId());
         assertEquals(ids, shown);
-        List<Map<String, String>> pages = server.asked("/album/photos.json");
-        assertEquals(asked + 2, pages.size());
-        assertEquals("15", pages.get(asked).get("_per_page"));
-        assertNull(pages.get(asked).get("_after"));
-        assertEquals("15", pages.get(asked + 1).get("_per_page"));
-        assertNotNull(pages.get(asked + 1).get("_after"));
-        assertEquals(me.id, pages.get(asked + 1).get("uid"));
+        // this user's pages (an earlier test's album may still be asking)
+        List<Map<String, String>> pages = new ArrayList<>(server.asked("/album/photos.json"));
+        pages.removeIf(page -> !me.id.equals(page.get("uid")));
+        assertEquals(2, pages.size());
+        assertEquals("15", pages.get(0).get("_per_page"));
+        assertNull(pages.get(0).get("_after"));
+        assertEquals("15", pages.get(1).get("_per_page"));
+        assertNotNull(pages.get(1).get("_after"));
     }
 }
