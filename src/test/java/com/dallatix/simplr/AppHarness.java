@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.avos.avoscloud.PushService;
+import com.dallatix.simplr.client.ApiClient;
+import com.dallatix.simplr.client.ApiHttpClient;
 import com.dallatix.simplr.dao.ConversationDao;
 import com.dallatix.simplr.dao.MsgDao;
 import com.dallatix.simplr.dao.PrefDao;
@@ -29,6 +31,8 @@ import com.dallatix.simplr.ui.startup.SplashActivity_;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import org.apache.http.client.protocol.RequestProxyAuthentication;
+import org.apache.http.impl.client.AbstractHttpClient;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -198,6 +202,16 @@ public abstract class AppHarness {
     /** Statics that a class sets once at class init from the running app: set again for this app. */
     private static void renewClassInitStatics() throws Exception {
         ServiceRegistry registry = ServiceRegistry.getInstance();
+        // HttpClient 4.5 reads the connection for proxy auth and for the user token from the client's one
+        // shared context, where a parallel request may have left its own, released one ("Connection has
+        // been shut down"). Over plain HTTP with no proxy neither step has work: the app's clients skip both.
+        ApiClient api = ApiClient.getInstance();
+        for (Object client : new Object[]{get(ApiClient.class, api, "asyncClient"), get(ApiClient.class, api, "syncClient"),
+                get(ApiHttpClient.class, ApiHttpClient.getInstance(), "client")}) {
+            AbstractHttpClient http = (AbstractHttpClient) ((AsyncHttpClient) client).getHttpClient();
+            http.removeRequestInterceptorByClass(RequestProxyAuthentication.class);
+            http.setUserTokenHandler(context -> null);
+        }
         Class<?> conversation = Class.forName("com.dallatix.simplr.entity.chat.Conversation");
         set(conversation, "service", registry);
         set(conversation, "msgDao", new MsgDao(registry.context));
