@@ -54,7 +54,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<Msg> {
         } else if (type == Msg.Type.Interview || type == Msg.Type.InterviewAnswer) {
             String qid = msg.getContent();
             InterviewQuestion question = ServiceRegistry.getInstance().interviewService.findQuestion(qid);
-            if (question == null || question.getCatalog().toString() == null) {
+            if (question == null || question.getCatalog() == null) {
                 return false;
             }
         }
@@ -112,7 +112,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<Msg> {
 
         // The inner layout is chosen only when a row view is first inflated.
         if (convertView == null) {
-            Msg.Type type = msg.getType();
+            Msg.Type type = shouldShowMsg(msg) ? msg.getType() : Msg.Type.Text;
             int layoutId;
 
             convertView = inflater.inflate(R.layout.tpl_chat_msg_inner, null);
@@ -265,6 +265,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<Msg> {
                 titleTextView.setText(questionText);
                 subTitleTextView.setText(answerText);
                 iconImageView.setVisibility(View.GONE);
+                convertView.setOnClickListener(null);
+                convertView.setClickable(false);
                 // -2 is passed for a card that sizes to its content; interview cards use a fixed
                 // width of 180 dp.
                 ViewUtil.setViewWidthDp(cardLayout, -2);
