@@ -50,6 +50,16 @@ public final class CommentAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i == 0 ? 0 : 1;
+    }
+
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         if (i == 0) {
