@@ -65,9 +65,13 @@ public final class ApiClient {
     private static void addLocation(RequestParams params) {
         LocationManager lm = LocationService.getInstance().locationManager;
         // Reads only the network provider's cached fix and never requests a new one. With no
-        // cached fix, both location params are left out. Android throws SecurityException here
-        // without location permission.
-        Location loc = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        // cached fix, or without location permission, both location params are left out.
+        Location loc;
+        try {
+            loc = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException e) {
+            loc = null;
+        }
         if (loc != null) {
             params.put("loc_lat", Double.valueOf(loc.getLatitude()));
             params.put("loc_long", Double.valueOf(loc.getLongitude()));

@@ -58,10 +58,15 @@ public final class LocationService extends BaseController {
             locationRequester.timer.schedule(new LocationTimeoutTask(locationRequester),
                     locationRequester.timeoutSeconds * 1000);
             // Asks for updates at most every 1000 ms with no distance threshold. The first
-            // non-null fix ends the request.
-            locationRequester.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-                    locationRequester.minTimeMillis, locationRequester.minDistance,
-                    locationRequester.listener);
+            // non-null fix ends the request. Without location permission no fix comes and the
+            // request times out.
+            try {
+                locationRequester.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
+                        locationRequester.minTimeMillis, locationRequester.minDistance,
+                        locationRequester.listener);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         } else {
             callback.onLocationStarted();
         }
