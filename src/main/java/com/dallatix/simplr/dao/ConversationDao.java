@@ -89,9 +89,15 @@ public final class ConversationDao extends BaseDao {
 				}
 				values.put("timestamp", conv.getTimestamp());
 				values.put("conversation", new Gson().toJson(conv));
-				// Plain insert with no update step. Whether saving an existing id fails depends on
-				// the table's constraints; any failure gives false.
-				if (db.insert("tb_conversation", null, values) == -1) {
+				// Updates this user's existing row for the id if there is one, otherwise inserts;
+				// any failure gives false.
+				String id = values.getAsString("id");
+				String curUserId = values.getAsString("curUserId");
+				if (id != null && curUserId != null && db.update("tb_conversation", values, "id=? and curUserId=?",
+						new String[] { id, curUserId }) > 0) {
+					new StringBuilder("update conversation: ").append(conv);
+					saved = true;
+				} else if (db.insert("tb_conversation", null, values) == -1) {
 					Log.w("ConversationDao", "Fail to insert conversation: " + conv);
 				} else {
 					new StringBuilder("insert conversation: ").append(conv);
