@@ -166,6 +166,9 @@ public final class EntityCache {
 			for (UserInfo info : infos) {
 				userInfos.put(info.getId(), info);
 			}
+			for (UserInfo info : infos) {
+				userDao.writeUserInfo(info);
+			}
 		}
 	}
 
