@@ -105,8 +105,10 @@ public final class MsgDao extends BaseDao {
 		Msg msg = null;
 		if (msgId != null && newStatus != null) {
 			msg = queryById(msgId);
-			msg.setSendStatus(newStatus);
-			updateMsg(msg);
+			if (msg != null) {
+				msg.setSendStatus(newStatus);
+				updateMsg(msg);
+			}
 		}
 		return msg;
 	}
@@ -115,9 +117,11 @@ public final class MsgDao extends BaseDao {
 		Msg msg = null;
 		if (msgId != null && newStatus != null) {
 			msg = queryById(msgId);
-			msg.setSendStatus(newStatus);
-			msg.setTimestamp(newTimestamp);
-			updateMsg(msg);
+			if (msg != null) {
+				msg.setSendStatus(newStatus);
+				msg.setTimestamp(newTimestamp);
+				updateMsg(msg);
+			}
 		}
 		return msg;
 	}
@@ -183,6 +187,7 @@ public final class MsgDao extends BaseDao {
 				db.beginTransaction();
 				for (Msg msg : toUpdate) {
 					msg.setReadStatus(Msg.ReadStatus.HaveRead);
+					values.put("msg", new Gson().toJson(msg));
 					db.update("tb_msg", values, "id = ? and curUserId=?", new String[] { msg.getId(), msg.getCurUserId() });
 				}
 				db.setTransactionSuccessful();

@@ -172,7 +172,10 @@ public final class ChatService extends BaseController {
   }
 
   public final void enqueueMsg(Msg msg) {
-    sendQueue.pendingMsgs.add(msg);
+    // A message no longer stored for this user comes back from msgStore as null and is not queued.
+    if (msg != null) {
+      sendQueue.pendingMsgs.add(msg);
+    }
   }
 
   public final void uploadAndSend(String toPeerId, Context context, Msg msg) {
