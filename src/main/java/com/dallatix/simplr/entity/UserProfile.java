@@ -171,11 +171,11 @@ public class UserProfile extends BaseEntity {
     }
 
     /**
-     * Only negative heights count as empty. A value of 0, which an int field holds until it is
-     * set, counts as filled. Weight follows the same rule.
+     * Heights of 0 or below count as empty, including the 0 that an int field holds until it is
+     * set. Weight follows the same rule.
      */
     public boolean isHeightEmpty() {
-        return height < 0;
+        return height <= 0;
     }
 
     public boolean isHometownEmpty() {
@@ -199,7 +199,7 @@ public class UserProfile extends BaseEntity {
     }
 
     public boolean isWeightEmpty() {
-        return weight < 0;
+        return weight <= 0;
     }
 
     public void setBirthday(String birthday) {
