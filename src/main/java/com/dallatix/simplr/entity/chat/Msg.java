@@ -39,9 +39,9 @@ public class Msg extends BaseEntity
 		// Counts unread messages in this whole conversation, not just this message.
 		int count = ServiceRegistry.getInstance().chatService.msgStore
 				.countUnreadByConvId(convId);
-		// No prefix when exactly one is unread. Otherwise, for example, 3 gives "[3" plus the
-		// msg_unread string plus "]", and a count of 0 gets a prefix too.
-		String text = count == 1 ? "" : "[" + count + ServiceRegistry.getInstance().context.getString(R.string.msg_unread) + "]";
+		// No prefix when one or none is unread. Otherwise, for example, 3 gives "[3" plus the
+		// msg_unread string plus "]".
+		String text = count <= 1 ? "" : "[" + count + ServiceRegistry.getInstance().context.getString(R.string.msg_unread) + "]";
 		// Interview answers never carry the sender name.
 		text += getText(type != Type.InterviewAnswer);
 		return TextUtil.ellipsize(text);
