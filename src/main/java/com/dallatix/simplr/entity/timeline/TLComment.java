@@ -39,7 +39,7 @@ public class TLComment extends BaseEntity {
             if (info != null) {
                 // The Matcher.replaceFirst call resets the matcher and finds the same first match
                 // again. That leaves start() pointing at that match.
-                String spannableText = m.replaceFirst(info.getNickname());
+                String spannableText = m.replaceFirst(Matcher.quoteReplacement(info.getNickname()));
                 int start = m.start();
                 // The replacement begins where the match began, so the span covers exactly the
                 // nickname. For example, a match at 4 with a six-character nickname spans 4 to 10.
