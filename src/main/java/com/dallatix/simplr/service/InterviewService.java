@@ -26,6 +26,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -119,7 +120,7 @@ public final class InterviewService extends BaseController {
         String filePath = ImageCacheHelper.getCacheDir() + question.getId();
         File file = new File(filePath);
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             // A failed JPEG write or a failed open returns null instead of the file.
@@ -129,6 +130,14 @@ public final class InterviewService extends BaseController {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             file = null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Both bitmaps are recycled on success and on failure alike.
         ImageUtil.recycleBitmap(bgBitmap);
