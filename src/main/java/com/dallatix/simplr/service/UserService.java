@@ -197,6 +197,7 @@ public final class UserService extends BaseController {
         }
         if ("0".equals(userId)) {
             getUserInfoHandler.onUserInfo(currentUser);
+            return;
         }
         if (!forceRefresh) {
             userInfo = registry.infoPrefs.getUserInfo(userId);
