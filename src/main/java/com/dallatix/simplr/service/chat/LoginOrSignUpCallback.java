@@ -37,11 +37,11 @@ final class LoginOrSignUpCallback extends LogInCallback<AVUser> {
             // login failed, so sign the user up instead
             LoginListenerAdapter adapter = new LoginListenerAdapter(this);
             AVUser newUser = new AVUser();
-            // Sign-up uses name, not username. SignUpHandler stores the peer id under name as
-            // well.
-            newUser.setUsername(name);
+            // Sign-up uses the same username as the login. SignUpHandler stores the peer id
+            // under username as well.
+            newUser.setUsername(username);
             newUser.setPassword(password);
-            newUser.signUpInBackground(new SignUpHandler(chatManager, name, adapter));
+            newUser.signUpInBackground(new SignUpHandler(chatManager, username, adapter));
         }
     }
 }
