@@ -25,7 +25,7 @@ public final class MsgFactory {
     {
       StringBuilder sb = new StringBuilder();
       TextUtil.appendCharRange(sb, 48, 58); // 0-9
-      TextUtil.appendCharRange(sb, 65, 90);
+      TextUtil.appendCharRange(sb, 65, 91); // A-Z
       TextUtil.appendCharRange(sb, 97, 123); // a-z
       alphabet = sb.toString();
     }
