@@ -38,6 +38,7 @@ import com.dallatix.simplr.util.EmotionUtil;
 import com.dallatix.simplr.util.ImageUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -228,9 +229,11 @@ public class ChatActivity extends Activity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             File file = ImageUtil.createTempImageFile(".jpg", false);
+            InputStream in = null;
+            OutputStream out = null;
             try {
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
+                in = getContentResolver().openInputStream(data.getData());
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
@@ -242,7 +245,20 @@ public class ChatActivity extends Activity implements View.OnClickListener,
                 refreshChat();
             } catch (IOException e) {
                 Toast.makeText(this, getString(R.string.chat_picture_failed), Toast.LENGTH_SHORT).show();
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
