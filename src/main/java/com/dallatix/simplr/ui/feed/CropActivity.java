@@ -50,6 +50,8 @@ public class CropActivity extends Activity {
 					coverStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					coverFile = null;
+					photoFile = null;
 				}
 			}
 		}
