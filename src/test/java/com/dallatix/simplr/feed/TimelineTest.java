@@ -423,6 +423,10 @@ public class TimelineTest extends AppHarness {
         assertTrue(crop.isFinishing());
         shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals(View.VISIBLE, post.findViewById(R.id.feed_submit_btn).getVisibility());
+        // the picker opened again and cancelled keeps the picture
+        post.findViewById(R.id.feed_cover_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_gallery).performClick();
+        shadowOf(post).receiveResult(nextStarted("the crop screen again"), Activity.RESULT_CANCELED, null);
         send(timeline, post, text);
     }
 

@@ -109,6 +109,12 @@ public class PostActivity extends Activity {
 								photoStream.close();
 							} catch (IOException e) {
 								e.printStackTrace();
+								dialog.dismiss();
+								contentInput.setEnabled(true);
+								coverView.setEnabled(true);
+								isPosting = false;
+								Toast.makeText(this, "Failed to save image", 0).show();
+								return;
 							}
 						}
 					}
@@ -166,8 +172,10 @@ public class PostActivity extends Activity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Reset first so an undecodable result ends on the failure path.
-		coverBitmap = null;
+		// Reset first, when a result is present, so an undecodable result ends on the failure path.
+		if (data != null) {
+			coverBitmap = null;
+		}
 		switch (requestCode) {
 		case 1:
 			// No data means CropActivity finished without images, so this returns before the
