@@ -20,6 +20,7 @@ import java.util.List;
 final class InterviewLoadTask extends AsyncTask {
     final InterviewFragment owner;
     final List answers;
+    InterviewAdapter pending;
 
     InterviewLoadTask(InterviewFragment interviewfragment, List list) {
         super();
@@ -38,6 +39,7 @@ final class InterviewLoadTask extends AsyncTask {
             if (owner.adapter == null) {
                 owner.adapter = new InterviewAdapter(owner.getActivity());
             }
+            pending = new InterviewAdapter(owner.getActivity());
             // Works on a copy so the caller's list is untouched. Each matched answer is removed,
             // so an answer is used at most once.
             LinkedList linkedlist = new LinkedList(answers);
@@ -60,7 +62,7 @@ final class InterviewLoadTask extends AsyncTask {
                     }
                 }
 
-                InterviewAdapter interviewadapter = owner.adapter;
+                InterviewAdapter interviewadapter = pending;
                 switch (i) {
                     case 0:
                         interviewadapter.extraInterviews1 = arraylist;
@@ -86,7 +88,7 @@ final class InterviewLoadTask extends AsyncTask {
             }
 
             // Each non-empty catalog is preceded by a marker entry with a negative id.
-            InterviewAdapter interviewadapter1 = owner.adapter;
+            InterviewAdapter interviewadapter1 = pending;
             // Example: catalog 1 has two entries, catalog 2 none, catalog 3 one. The result is
             // "-1", a, b, "-3", c, and catalogs 2 and 4 to 6 add nothing.
             ArrayList arraylist1 = new ArrayList();
@@ -123,6 +125,15 @@ final class InterviewLoadTask extends AsyncTask {
      * Sets the adapter the first time; later runs tell it that its lists were refilled.
      */
     protected final void onPostExecute(Object obj) {
+        if (owner.adapter != null && pending != null) {
+            owner.adapter.extraInterviews1 = pending.extraInterviews1;
+            owner.adapter.extraInterviews2 = pending.extraInterviews2;
+            owner.adapter.extraInterviews3 = pending.extraInterviews3;
+            owner.adapter.extraInterviews4 = pending.extraInterviews4;
+            owner.adapter.extraInterviews5 = pending.extraInterviews5;
+            owner.adapter.extraInterviews6 = pending.extraInterviews6;
+            owner.adapter.interviews = pending.interviews;
+        }
         if (owner.adapter != null && owner.answerList.getAdapter() == null) {
             owner.answerList.setAdapter(owner.adapter);
         } else if (owner.adapter != null) {
