@@ -40,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -222,6 +223,11 @@ public class AuthTest extends AppHarness {
         resend.performClick();
         waitUntil("a new code", () -> !token.equals(PrefDao.getInstance(app()).getSmsToken().getToken()));
         assertEquals(verify.getString(R.string.action_resend_sms) + "(30)", resend.getText().toString());
+        // leaving the step and coming back runs one countdown, a second a second
+        getInstrumentation().callActivityOnStop(verify);
+        getInstrumentation().callActivityOnStart(verify);
+        idleFor(1000);
+        assertEquals(verify.getString(R.string.action_resend_sms) + "(29)", resend.getText().toString());
 
         code.setText(server.lastSmsCode("13800000011"));
         ((CheckBox) verify.findViewById(R.id.agree_checkbox)).setChecked(true);

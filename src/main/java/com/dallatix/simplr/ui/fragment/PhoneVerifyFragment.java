@@ -55,6 +55,7 @@ public class PhoneVerifyFragment extends Fragment {
 	 */
 	final void startCountdown() {
 		countdownSeconds = 30;
+		handler.removeCallbacks(countdownRunnable);
 		handler.post(countdownRunnable);
 	}
 
