@@ -123,4 +123,17 @@ public class VisitorFragment extends Fragment
 
     }
 
+
+    @Override
+
+    public final void onPause()
+
+    {
+
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.visitorReceiver);
+
+        super.onPause();
+
+    }
+
 }
