@@ -36,8 +36,8 @@ public class UploadAvatarActivity extends Activity {
   File cameraFile;
 
   /**
-   * Writes the crop as a JPEG at quality 70 to a new temp file. avatarFile stays null if no temp
-   * file could be made; write errors are only printed.
+   * Writes the crop as a JPEG at quality 70 to a new temp file. avatarFile is null if no temp
+   * file could be made or the write failed.
    */
   static void saveCroppedImage(UploadAvatarActivity activity) {
     if (activity.cropView != null) {
@@ -45,10 +45,17 @@ public class UploadAvatarActivity extends Activity {
       if (activity.avatarFile != null) {
         try {
           FileOutputStream fos = new FileOutputStream(activity.avatarFile);
-          activity.cropView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 70, fos);
+          boolean written =
+              activity.cropView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 70, fos);
           fos.close();
+          if (!written) {
+            activity.avatarFile.delete();
+            activity.avatarFile = null;
+          }
         } catch (IOException e) {
           e.printStackTrace();
+          activity.avatarFile.delete();
+          activity.avatarFile = null;
         }
       }
     }

@@ -19,7 +19,7 @@ final class UploadAvatarClickListener implements View.OnClickListener {
         UploadAvatarActivity.saveCroppedImage(activity);
         if (activity.uploadAfterCrop) {
             UploadAvatarActivity.uploadAvatar(activity);
-        } else {
+        } else if (activity.avatarFile != null) {
             UploadAvatarActivity.finishWithAvatar(activity);
         }
     }
