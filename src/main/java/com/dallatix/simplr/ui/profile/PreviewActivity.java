@@ -45,18 +45,23 @@ public class PreviewActivity extends Activity {
     }
 
     /**
-     * Writes the previewed photo as a JPEG at quality 70 to a new temp file; write errors are only
-     * printed.
+     * Writes the previewed photo as a JPEG at quality 70 to a new temp file; on a write error the
+     * user is told and uploadFile is null.
      */
     void saveUploadFile() {
         uploadFile = ImageUtil.createTempImageFile(".jpg", false);
         if (uploadFile != null) {
             try {
                 FileOutputStream fos = new FileOutputStream(uploadFile);
-                previewBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                boolean written = previewBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                 fos.close();
+                if (!written) {
+                    throw new IOException("Failed to write image");
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                uploadFile = null;
+                Toast.makeText(getApplicationContext(), "Failed to save image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -19,6 +19,9 @@ final class PreviewConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.action != 3) {
             this.previewActivity.saveUploadFile();
+            if (this.previewActivity.uploadFile == null) {
+                return;
+            }
             if (this.previewActivity.uploadRequested) {
                 this.previewActivity.uploadPhoto();
                 return;

@@ -60,15 +60,21 @@ public class VerifyCardActivity extends Activity {
         } else {
           if (cardBitmap != null) {
             // The photo is re-encoded as a JPEG at quality 70 into a temp file before upload;
-            // write errors are only printed.
+            // on a write error the user is told and nothing is uploaded.
             cardFile = ImageUtil.createTempImageFile(".jpg", false);
             if (cardFile != null) {
               try {
                 FileOutputStream fos = new FileOutputStream(cardFile);
-                cardBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                boolean written = cardBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                 fos.close();
+                if (!written) {
+                  throw new IOException("Failed to write image");
+                }
               } catch (IOException e) {
                 e.printStackTrace();
+                cardFile = null;
+                Toast.makeText(getApplicationContext(), "Failed to save image",
+                    Toast.LENGTH_SHORT).show();
               }
             }
           }
