@@ -1,5 +1,6 @@
 package com.dallatix.simplr.ui.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,6 +22,10 @@ final class RateAppClickListener implements View.OnClickListener {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
         goMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(goMarket);
+        try {
+            activity.startActivity(goMarket);
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device handles the market scheme.
+        }
     }
 }
