@@ -40,6 +40,7 @@ public class WebViewActivity extends Activity {
 		webView.freeMemory();
 		// pauseTimers acts on every WebView in the process, not just this one.
 		webView.pauseTimers();
+		webView.destroy();
 		webView = null;
 		super.finish();
 	}
@@ -95,6 +96,8 @@ public class WebViewActivity extends Activity {
 	public void onResume ()
 	{
 		super.onResume();
+		// Timers are process-wide and paused on finish, so turn them back on here.
+		webView.resumeTimers();
 		SessionTracker.onResume(this);
 	}
 
