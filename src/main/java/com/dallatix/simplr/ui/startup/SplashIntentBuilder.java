@@ -21,18 +21,18 @@ public final class SplashIntentBuilder extends ActivityIntentBuilder<SplashInten
         // Launch order is support fragment, then platform fragment, then context when it is an
         // Activity, then context directly.
         if (supportFragment != null) {
-            supportFragment.startActivity(intent);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            // The overloads with an extra Bundle argument exist only from API 16. Request code -1
-            // asks for no result.
+            // The overloads with an extra Bundle argument exist only from API 16. The caller's
+            // request code is passed through.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                fragment.startActivityForResult(intent, -1, lastOptions);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(intent, -1);
+                fragment.startActivityForResult(intent, requestCode);
             }
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            ActivityCompat.startActivity(activity, intent, lastOptions);
+            ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 context.startActivity(intent, lastOptions);
