@@ -60,7 +60,7 @@ public final class EnumUtil {
 
 		String resName = null;
 		StringBuilder sb = new StringBuilder();
-		sb.append(e.getClass().getCanonicalName().replace('.', '_').replace(
+		sb.append(e.getDeclaringClass().getCanonicalName().replace('.', '_').replace(
 				'$', '_'));
 		sb.append('_').append(e.name());
 		resName = sb.toString();
