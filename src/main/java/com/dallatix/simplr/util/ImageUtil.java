@@ -39,13 +39,13 @@ public final class ImageUtil {
 		defaultOptions = defaultConfigured.build();
 
 		DisplayImageOptions.Builder noCacheBuilder = new DisplayImageOptions.Builder();
-		noCacheBuilder.cacheInMemory(true);
-		noCacheBuilder.cacheOnDisk(true);
+		noCacheBuilder.cacheInMemory(false);
+		noCacheBuilder.cacheOnDisk(false);
 		noCacheBuilder.considerExifParams(true);
 		noCacheBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
 		DisplayImageOptions.Builder noCacheConfigured = noCacheBuilder
 				.bitmapConfig(Bitmap.Config.RGB_565);
-		// noCacheOptions differs from the other two sets only in this flag. defaultOptions and
+		// noCacheOptions differs from the other two sets in the cache flags and this flag. defaultOptions and
 		// cachedOptions are built identically.
 		noCacheConfigured.resetViewBeforeLoading(false);
 		noCacheOptions = noCacheConfigured.build();
