@@ -12,9 +12,9 @@ public final class NetworkUtil {
 
 	public static boolean isWifiConnected(Context context) {
 		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
-		// isNetworkConnected is false when no network is active, which keeps getType off a null
+		// networkInfo is null when no network is active; checking it here keeps getType off a null
 		// networkInfo in that case.
-		return isNetworkConnected(context)
+		return networkInfo != null && networkInfo.isConnected()
 				&& networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
 	}
 
