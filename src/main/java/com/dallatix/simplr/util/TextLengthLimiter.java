@@ -38,9 +38,13 @@ public final class TextLengthLimiter implements TextWatcher {
 		// Each pass deletes the character just before the cursor, so the newest input is trimmed
 		// first. This assumes the cursor sits right after the excess text.
 		while (calculateLength(s.toString()) > maxLength) {
-			s.delete(selectionStart - 1, selectionEnd); // 删除多余输入的字（不会显示出来）
-			--selectionStart;
-			--selectionEnd;
+			if (selectionStart > 0) {
+				s.delete(selectionStart - 1, selectionStart); // 删除多余输入的字（不会显示出来）
+				--selectionStart;
+				--selectionEnd;
+			} else {
+				s.delete(s.length() - 1, s.length());
+			}
 		}
 		editText.setSelection(selectionStart);
 
