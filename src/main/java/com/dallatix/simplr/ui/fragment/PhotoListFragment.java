@@ -115,9 +115,9 @@ public final class PhotoListFragment extends Fragment
 
         TextView cancelText = (TextView) fragment.photoDialog.findViewById(R.id.cancelText);
 
-        cameraText.setOnClickListener(new UploadFromAlbumClickListener(fragment));
+        cameraText.setOnClickListener(new UploadFromCameraClickListener(fragment));
 
-        albumText.setOnClickListener(new UploadFromCameraClickListener(fragment));
+        albumText.setOnClickListener(new UploadFromAlbumClickListener(fragment));
 
         cancelText.setOnClickListener(new DismissClickListener(fragment));
 

@@ -16,9 +16,9 @@ final class UploadFromAlbumClickListener implements android.view.View.OnClickLis
 	public final void onClick(View view) {
 		PhotoListFragment photolistfragment = fragment;
 		Intent intent = new Intent(photolistfragment.getActivity(), PreviewActivity.class);
-		// Source 1 is the camera (the class name says album), while UploadFromCameraClickListener
-		// sends 2, the album. The dialog is dismissed after the activity starts.
-		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 1);
+		// Same as UploadFromCameraClickListener but with source 2, the album. The dialog closes
+		// once PreviewActivity has been started.
+		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 2);
 		intent.putExtra("com.dallatix.simplr.EXTRA_UPLOAD", true);
 		photolistfragment.startActivity(intent);
 		photolistfragment.photoDialog.dismiss();

@@ -16,9 +16,9 @@ final class UploadFromCameraClickListener implements android.view.View.OnClickLi
 	public final void onClick(View view) {
 		PhotoListFragment photolistfragment = fragment;
 		Intent intent = new Intent(photolistfragment.getActivity(), PreviewActivity.class);
-		// Same as UploadFromAlbumClickListener but with source 2, the album (the class name says
-		// camera). The dialog closes once PreviewActivity has been started.
-		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 2);
+		// Source 1 is the camera, while UploadFromAlbumClickListener sends 2, the album. The
+		// dialog is dismissed after the activity starts.
+		intent.putExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 1);
 		intent.putExtra("com.dallatix.simplr.EXTRA_UPLOAD", true);
 		photolistfragment.startActivity(intent);
 		photolistfragment.photoDialog.dismiss();
