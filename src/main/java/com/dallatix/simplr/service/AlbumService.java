@@ -85,7 +85,7 @@ public final class AlbumService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
     }
 
 }

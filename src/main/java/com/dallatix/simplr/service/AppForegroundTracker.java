@@ -29,13 +29,13 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
             if (!inForeground) {
                 inForeground = true;
                 for (BaseController c : ServiceRegistry.getInstance().listeners) {
-                    c.onLogout();
+                    c.onForeground();
                 }
             }
         } else if (inForeground) {
             inForeground = false;
             for (BaseController c : ServiceRegistry.getInstance().listeners) {
-                c.onUpdate();
+                c.onBackground();
             }
         }
     }

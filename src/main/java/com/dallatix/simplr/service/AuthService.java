@@ -109,8 +109,8 @@ public final class AuthService extends BaseController {
     }
 
     @Override
-    public final void stop() {
-        BackService.startPublicSync();
+    public final void onReady() {
+        BackService.startTokenRefresh();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class AuthService extends BaseController {
         for (BaseController config : store.listeners) {
             config.reset();
         }
-        BackService.startLocationTimer();
+        BackService.stopAllTimers();
         this.token = null;
         PrefDao.getInstance(this.store.context).saveAuthToken((AuthToken) null);
         UserService userService = this.store.userSession;

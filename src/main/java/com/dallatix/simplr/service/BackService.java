@@ -16,11 +16,11 @@ public class BackService extends Service {
      * Each static starter only builds a connector and calls bind(). None of them touches a
      * service instance.
      */
-    public static void startMessageTimer() {
+    public static void startPing() {
         new PingConnector().bind();
     }
 
-    public static void startHeartbeat() {
+    public static void startInstallationSave() {
         new InstallationConnector().bind();
     }
 
@@ -28,15 +28,15 @@ public class BackService extends Service {
         new QuestionsConnector().bind();
     }
 
-    public static void startPublicSync() {
+    public static void startTokenRefresh() {
         new RefreshTokenConnector().bind();
     }
 
-    public static void startLocationTimer() {
+    public static void stopAllTimers() {
         new StopAllConnector().bind();
     }
 
-    public static void startSchoolTimer() {
+    public static void stopPing() {
         new StopPingConnector().bind();
     }
 

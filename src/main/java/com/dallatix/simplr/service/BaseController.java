@@ -1,7 +1,7 @@
 package com.dallatix.simplr.service;
 
 /**
- * Lifecycle contract. The login, logout and update hooks default to doing nothing.
+ * Lifecycle contract. The login, foreground and background hooks default to doing nothing.
  */
 public abstract class BaseController {
 
@@ -9,14 +9,14 @@ public abstract class BaseController {
 
     public abstract void start();
 
-    public abstract void stop();
+    public abstract void onReady();
 
     public void onLogin() {
     }
 
-    public void onLogout() {
+    public void onForeground() {
     }
 
-    public void onUpdate() {
+    public void onBackground() {
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.dallatix.simplr.service.handler.LocationCallback;
 
 /**
- * Ignores every location event. Used by onLogout() where no result is needed.
+ * Ignores every location event. Used by onForeground() where no result is needed.
  */
 final class EmptyLocationCallback extends LocationCallback {
 

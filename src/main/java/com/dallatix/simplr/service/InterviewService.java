@@ -219,8 +219,8 @@ public final class InterviewService extends BaseController {
     }
 
     @Override
-    public final void stop() {
-        // stop() is the only lifecycle hook in this service that does anything.
+    public final void onReady() {
+        // onReady() is the only lifecycle hook in this service that does anything.
         BackService.startInterviewSync();
     }
 }

@@ -81,7 +81,7 @@ public final class LocationService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
         // Reloads both flags from the current user's prefs. Defaults are switch on and no clear
         // needed.
         locationSwitchOn = app.getCurUserPrefDao().getBoolean("location_service_location_switch",
@@ -90,7 +90,7 @@ public final class LocationService extends BaseController {
     }
 
     @Override
-    public final void onLogout() {
+    public final void onForeground() {
         // Requests a location and discards every event.
         requestLocation(new EmptyLocationCallback(this));
     }

@@ -91,7 +91,7 @@ public final class PublicService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
 
     }
 }

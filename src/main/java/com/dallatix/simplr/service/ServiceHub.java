@@ -36,7 +36,7 @@ public final class ServiceHub extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
     }
 
 }

@@ -68,12 +68,12 @@ public final class ServiceRegistry {
     }
 
     /**
-     * Calls stop() on every listener; listeners must be assigned first or the loop throws
+     * Calls onReady() on every listener; listeners must be assigned first or the loop throws
      * NullPointerException.
      */
     public final void notifyListenersReady() {
         for (BaseController c : listeners) {
-            c.stop();
+            c.onReady();
         }
     }
 }

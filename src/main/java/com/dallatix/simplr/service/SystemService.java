@@ -105,14 +105,14 @@ public final class SystemService extends BaseController {
      * previous user's channel stays subscribed.
      */
     @Override
-    public final void stop() {
-        BackService.startMessageTimer();
+    public final void onReady() {
+        BackService.startPing();
         unsubscribeChannels();
         String curUserId = registry.userSession.getCurrentUserId();
         PushService.setDefaultPushCallback(registry.context, MainActivity.class);
         PushService.subscribe(registry.context, "public", MainActivity.class);
         PushService.subscribe(registry.context, curUserId, MainActivity.class);
-        BackService.startHeartbeat();
+        BackService.startInstallationSave();
     }
 
     @Override
@@ -159,23 +159,22 @@ public final class SystemService extends BaseController {
     }
 
     /**
-     * The message timer is started only while logged in.
+     * The ping is started only while logged in.
      */
     @Override
-    public final void onLogout() {
+    public final void onForeground() {
         if (registry.authService.isLoggedIn()) {
-            BackService.startMessageTimer();
+            BackService.startPing();
         }
     }
 
     /**
-     * The school timer is started only while logged in, but all notifications are cancelled either
-     * way.
+     * The ping is stopped only while logged in, but all notifications are cancelled either way.
      */
     @Override
-    public final void onUpdate() {
+    public final void onBackground() {
         if (registry.authService.isLoggedIn()) {
-            BackService.startSchoolTimer();
+            BackService.stopPing();
         }
         ((NotificationManager) registry.context.getSystemService("notification")).cancelAll();
     }

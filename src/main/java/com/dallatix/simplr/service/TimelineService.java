@@ -159,7 +159,7 @@ public final class TimelineService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class TimelineService extends BaseController {
      * Syncs notifications only while logged in.
      */
     @Override
-    public final void onLogout() {
+    public final void onForeground() {
         if (registry.authService.isLoggedIn()) {
             syncNotifications();
         }

@@ -337,7 +337,7 @@ public final class UserService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class UserService extends BaseController {
     }
 
     @Override
-    public final void onLogout() {
+    public final void onForeground() {
     }
 
     /**

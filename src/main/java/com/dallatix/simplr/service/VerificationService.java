@@ -32,7 +32,7 @@ public final class VerificationService extends BaseController {
     }
 
     @Override
-    public final void stop() {
+    public final void onReady() {
 
     }
 

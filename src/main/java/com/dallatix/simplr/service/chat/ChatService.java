@@ -105,7 +105,7 @@ public final class ChatService extends BaseController {
   }
 
   @Override
-  public final void stop() {
+  public final void onReady() {
     this.login(null);
   }
 
