@@ -44,14 +44,14 @@ import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentat
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Registration (A1-A7), login (A8) and password reset (A9), from the splash of a logged-out user
+ * Registration, login and password reset, from the splash of a logged-out user
  * against the stand-in server.
  */
 public class AuthTest extends AppHarness {
 
     private static final String EXTRA = "com.dallatix.simplr.";
 
-    /** A1-A7: hub, campus from the device's network fix, department, degree, grade, phone, code → main, logged in. */
+    /** Hub, campus from the device's network fix, department, degree, grade, phone, code → main, logged in. */
     @Test
     public void registersFromTheSplashWithTheNearbyCampus() throws Exception {
         networkProvider(true);
@@ -119,7 +119,7 @@ public class AuthTest extends AppHarness {
         assertTrue(follow("the first screen") instanceof MainActivity);
     }
 
-    /** A1, A2: rows before filling open the campus step; without a fix only top campuses; search by name. */
+    /** Rows before filling open the campus step; without a fix only top campuses; search by name. */
     @Test
     public void searchesCampusesByNameWithoutALocation() {
         networkProvider(false);
@@ -147,7 +147,7 @@ public class AuthTest extends AppHarness {
         assertEquals(Arrays.asList("教育学", "历史学", "音乐"), texts(departments));
     }
 
-    /** A6: the number is checked by the area's length and pattern before a code is asked for. */
+    /** The number is checked by the area's length and pattern before a code is asked for. */
     @Test
     public void checksTheNumberByTheArea() {
         FragmentActivity register = registerScreen();
@@ -186,7 +186,7 @@ public class AuthTest extends AppHarness {
         assertEquals(register.getString(R.string.validate_phone_invalid), String.valueOf(number.getError()));
     }
 
-    /** A7: code length, password length and agreement; resend only after the countdown; a taken number. */
+    /** Code length, password length and agreement; resend only after the countdown; a taken number. */
     @Test
     public void checksTheCodeStepAndResendsAfterTheCountdown() throws Exception {
         register("13800000011", "secret", "campus0101", "dept0101", 2020, 0);
@@ -236,7 +236,7 @@ public class AuthTest extends AppHarness {
         assertEquals("the number is taken", verify.getString(R.string.error_invalid_number), String.valueOf(code.getError()));
     }
 
-    /** A8: the login link, the field checks, a wrong password, then the main screen, kept for the next start. */
+    /** The login link, the field checks, a wrong password, then the main screen, kept for the next start. */
     @Test
     public void logsInFromTheHub() throws Exception {
         Account account = register("13800000021", "secret", "campus0301", "dept0301", 2021, 0);
@@ -273,7 +273,7 @@ public class AuthTest extends AppHarness {
         mainScreen();
     }
 
-    /** A9: forgot password from the login screen, a wrong code, the new password, then login with it. */
+    /** Forgot password from the login screen, a wrong code, the new password, then login with it. */
     @Test
     public void resetsThePasswordAndLogsInWithTheNewOne() throws Exception {
         Account account = register("13800000031", "secret", "campus0401", "dept0401", 2021, 0);

@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P7 (the own profile's edit screen), P8 (one text field), Ph4 (avatar upload), and the rules they
- * rest on: gender set only once, the zodiac sign of a birthday, the completeness count.
+ * The own profile's edit screen, one text field, the avatar upload, and the rules they rest on:
+ * gender set only once, the zodiac sign of a birthday, the completeness count.
  */
 public class ProfileEditTest extends AppHarness {
 
@@ -111,7 +111,7 @@ public class ProfileEditTest extends AppHarness {
 
     // ---- jobs
 
-    /** P7 + P8: text rows, pickers and the birthday are saved and shown on the Me tab after a restart. */
+    /** Text rows, pickers and the birthday are saved and shown on the Me tab after a restart. */
     @Test
     public void editedProfileShowsOnMeTabAfterRestart() throws Exception {
         Account account = register("13810000001", "secret1", "campus0101", "dept0101", 2014, 0);
@@ -154,7 +154,7 @@ public class ProfileEditTest extends AppHarness {
         assertEquals("5/11", text(edit, R.id.profile_edit_summary).getText().toString());
     }
 
-    /** Ph4: an avatar from the camera, cropped square and uploaded with progress, shows on the Me tab. */
+    /** An avatar from the camera, cropped square and uploaded with progress, shows on the Me tab. */
     @Test
     public void avatarFromCameraShowsOnMeTab() throws Exception {
         Account account = register("13810000002", "secret2", "campus0102", "dept0102", 2015, 1);

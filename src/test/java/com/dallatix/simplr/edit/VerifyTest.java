@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V1 (VerifyLauncher's branches by /verification/request_state.json), V2 (basic info), V3 (school
- * e-mail: the link the stand-in prints verifies), V4 (card photo through PreviewActivity), and
+ * VerifyLauncher's branches by /verification/request_state.json, basic info, the school e-mail (the
+ * link the stand-in prints verifies), the card photo through PreviewActivity, and
  * Discover's gate, which a verified user passes.
  */
 public class VerifyTest extends AppHarness {
@@ -109,7 +109,7 @@ public class VerifyTest extends AppHarness {
         return field(call("GET", "/verification/request_state.json", account.accessToken, "type", type), "state");
     }
 
-    /** V1 + V2 + V3: school e-mail, from the Me tab's card through basic info, confirmed by the link. */
+    /** School e-mail, from the Me tab's card through basic info, confirmed by the link. */
     @Test
     public void schoolEmailIsVerifiedByTheLink() throws Exception {
         Account account = register("13820000001", "secret1", "campus0101", "dept0101", 2014, 0);
@@ -186,7 +186,7 @@ public class VerifyTest extends AppHarness {
         assertTrue(progress.getMax() > 100);
     }
 
-    /** V1 + V2 + V4: a student number that is not all digits is rejected, a number of digits verifies; Discover opens. */
+    /** A student number that is not all digits is rejected, a number of digits verifies; Discover opens. */
     @Test
     public void cardIsReviewedAndOpensDiscover() throws Exception {
         // another phone's account first: the stand-in takes the last one given a token as this

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The timeline (F1-F8), its notification sync (N3) and pushes (N1), run on the stand-ins. The
+ * The timeline, its notification sync and pushes, run on the stand-ins. The
  * timeline opens from the Discover title bar's button, for a verified user.
  */
 public class TimelineTest extends AppHarness {

@@ -43,12 +43,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Interview answers (issue 14, I1–I5): the interview pages, the catalog, the list, the answer screen, sharing. */
+/** Interview answers: the interview pages, the catalog, the list, the answer screen, sharing. */
 public class InterviewTest extends AppHarness {
 
     private static final int[] ROWS = {R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6};
 
-    /** I1–I4: three answers in two catalogs, one edited, one deleted: the Me tab shows two, under their catalogs. */
+    /** Three answers in two catalogs, one edited, one deleted: the Me tab shows two, under their catalogs. */
     @Test
     public void answersEditsAndDeletesOwnAnswers() throws Exception {
         Account me = loggedIn("13800000101");
@@ -99,7 +99,7 @@ public class InterviewTest extends AppHarness {
         assertFalse(shown.contains("The library"));
     }
 
-    /** I1–I3 for another user: their answers on their page; their list offers what they left open, to ask in chat. */
+    /** For another user: their answers on their page; their list offers what they left open, to ask in chat. */
     @Test
     public void anotherUsersAnswersAndQuestionsToAsk() throws Exception {
         Account other = register("13800000112", "secret", "campus0101", "dept0102", 2013, 1);
@@ -126,7 +126,7 @@ public class InterviewTest extends AppHarness {
     }
 
     /**
-     * I4: no notify for a question nobody asked (no question to the user), nor when the user says no
+     * No notify for a question nobody asked (no question to the user), nor when the user says no
      * (asked and answered with notify: ChatTest.interviewQuestionCard).
      */
     @Test
@@ -148,7 +148,7 @@ public class InterviewTest extends AppHarness {
         assertEquals(0, server.notices().size());
     }
 
-    /** I5: a new answer shared: rendered on its catalog's picture and posted to the timeline. */
+    /** A new answer shared: rendered on its catalog's picture and posted to the timeline. */
     @Test
     public void sharesAnAnswerAsAPictureOnTheTimeline() throws Exception {
         Account me = loggedIn("13800000131");

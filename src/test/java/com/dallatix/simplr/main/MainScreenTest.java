@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen (M1), Discover (M2–M4) and the follow lists (M5, M6), from the app's start. */
+/** The main screen, Discover and the follow lists, from the app's start. */
 public class MainScreenTest extends MainScreens {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Me tab and a person's page (issue 9): header, counts, visitors and likers, like, follow,
+ * The Me tab and a person's page: header, counts, visitors and likers, like, follow,
  * message, report and distance, with two or more accounts.
  */
 public class MeAndPersonTest extends AppHarness {
@@ -102,7 +102,7 @@ public class MeAndPersonTest extends AppHarness {
     }
 
     /**
-     * P2–P5, L2: A (verified) opens B from Discover, sees B's header and distance, likes, follows, messages,
+     * A (verified) opens B from Discover, sees B's header and distance, likes, follows, messages,
      * reports, and takes the like back.
      */
     @Test
@@ -169,7 +169,7 @@ public class MeAndPersonTest extends AppHarness {
     }
 
     /**
-     * M7, P1, P6: B's Me tab after A and C visited (A twice), liked and followed: header, counts,
+     * B's Me tab after A and C visited (A twice), liked and followed: header, counts,
      * recent visitors, the likers list, settings, edit, and B's own profile rows.
      */
     @Test
@@ -233,7 +233,7 @@ public class MeAndPersonTest extends AppHarness {
     }
 
     /**
-     * P6: a tap on the Me tab's visitors strip opens the visitors list, which loads 15 a page, pages on near
+     * A tap on the Me tab's visitors strip opens the visitors list, which loads 15 a page, pages on near
      * its end, and a row opens that person; back on the Me tab, the strip's dot marks a new visitor.
      */
     @Test
@@ -286,7 +286,7 @@ public class MeAndPersonTest extends AppHarness {
         assertOneRow(grid);
     }
 
-    /** L2: the distance to a person is shown in the code's bands; a person with no location shows none. */
+    /** The distance to a person is shown in the code's bands; a person with no location shows none. */
     @Test
     public void distanceIsShownInBands() throws Exception {
         Account a = member("Ann", 1, ""), b = member("Bee", 0, "");

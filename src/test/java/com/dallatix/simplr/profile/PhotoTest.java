@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The album (issue 11): the photos tab of the Me tab and of a person's page, adding a photo from
+ * The album: the photos tab of the Me tab and of a person's page, adding a photo from
  * the camera or the gallery, and the photo viewer.
  */
 public class PhotoTest extends AppHarness {
@@ -127,7 +127,7 @@ public class PhotoTest extends AppHarness {
         return values[Matrix.MSCALE_X];
     }
 
-    /** Ph2: "+" → camera, then "+" → gallery; each picture is previewed, uploaded and shown in the album. */
+    /** "+" → camera, then "+" → gallery; each picture is previewed, uploaded and shown in the album. */
     @Test
     public void addsPhotosFromCameraAndGalleryToOwnAlbum() throws Exception {
         Account me = account();
@@ -165,7 +165,7 @@ public class PhotoTest extends AppHarness {
         assertEquals(field(albumReply, "id"), ((Photo) grid.getAdapter().getItem(1)).getId());
     }
 
-    /** Ph3: a tap opens the viewer at that photo; swipe, pinch zoom, and a long press deletes an own photo. */
+    /** A tap opens the viewer at that photo; swipe, pinch zoom, and a long press deletes an own photo. */
     @Test
     public void viewerSwipesZoomsAndDeletesOwnPhoto() throws Exception {
         Account me = account();
@@ -217,7 +217,7 @@ public class PhotoTest extends AppHarness {
         assertFalse(call("GET", "/album/photos.json", me.accessToken, "uid", me.id).contains(older));
     }
 
-    /** Ph1 on a person's page: no "+" cell, a tap opens the viewer, and a long press offers no delete. */
+    /** On a person's page: no "+" cell, a tap opens the viewer, and a long press offers no delete. */
     @Test
     public void personsAlbumIsReadOnly() throws Exception {
         Account owner = account(), visitor = account();
@@ -235,7 +235,7 @@ public class PhotoTest extends AppHarness {
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
     }
 
-    /** Ph3 avatar: the Me tab's avatar opens the viewer on the avatar, and a tap closes it. */
+    /** The Me tab's avatar opens the viewer on the avatar, and a tap closes it. */
     @Test
     public void avatarOpensInViewerAndTapCloses() throws Exception {
         Account me = account();
@@ -257,7 +257,7 @@ public class PhotoTest extends AppHarness {
         assertTrue(viewer.isFinishing());
     }
 
-    /** Ph1 paging: the album loads 15 photos a page, the next page as the grid nears its end, and none after the last. */
+    /** The album loads 15 photos a page, the next page as the grid nears its end, and none after the last. */
     @Test
     public void albumPagesBy15() throws Exception {
         Account me = account();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings and what runs in the background (issue 15: T1–T7, S3, N2, N5, N6, L3). */
+/** Settings and what runs in the background. */
 public class SettingsTest extends AppHarness {
 
     private static final String[] TIMERS = {"heartbeatTimer", "pollTimer", "syncTimer", "refreshTimer"};
@@ -57,7 +57,7 @@ public class SettingsTest extends AppHarness {
     private BackService back;
 
     /**
-     * T1, T3: chat sound and one reminder of each group turned off, kept on the server and in the preferences,
+     * Chat sound and one reminder of each group turned off, kept on the server and in the preferences,
      * off after a restart; chat turned on again keeps its detail, sound and vibration.
      */
     @Test
@@ -96,7 +96,7 @@ public class SettingsTest extends AppHarness {
     }
 
     /**
-     * S3, N2, N5 on a login; T7 logout: the timers start (ping, token refresh, installation, questions), the
+     * On a login the timers start (ping, token refresh, installation, questions), the
      * pushes are subscribed, the settings come from the server; a confirmed logout stops all and lands on the hub.
      */
     @Test
@@ -152,7 +152,7 @@ public class SettingsTest extends AppHarness {
         assertTrue(follow("the registration hub") instanceof RegInfoActivity);
     }
 
-    /** N6, L3: in front, the ping runs and a network fix is asked for, then sent with calls; behind, the ping stops and notifications go. */
+    /** In front, the ping runs and a network fix is asked for, then sent with calls; behind, the ping stops and notifications go. */
     @Test
     public void foregroundAndBackgroundSwitchThePingAndNotifications() throws Exception {
         Account other = register("13800000222", "secret", "campus0101", "dept0101", 2012, 0);
@@ -201,7 +201,7 @@ public class SettingsTest extends AppHarness {
         assertNotNull(timer("heartbeatTimer"));
     }
 
-    /** T6: an empty text is not sent; a text is kept on the server and the screen closes. */
+    /** An empty text is not sent; a text is kept on the server and the screen closes. */
     @Test
     public void feedbackIsSentAndKept() throws Exception {
         Account me = register("13800000231", "secret", "campus0101", "dept0101", 2012, 0);
@@ -223,7 +223,7 @@ public class SettingsTest extends AppHarness {
         assertEquals("The map could show more campuses", kept.get(0)[1]);
     }
 
-    /** T4, T5: the version, the introduction, Q&A and licence pages, and the rate button's market link. */
+    /** The version, the introduction, Q&A and licence pages, and the rate button's market link. */
     @Test
     public void aboutShowsTheVersionAndOpensItsPages() throws Exception {
         loginAs(register("13800000241", "secret", "campus0101", "dept0101", 2012, 0));
@@ -247,7 +247,7 @@ public class SettingsTest extends AppHarness {
         assertEquals("market://details?id=com.dallatix.simplr", market.getDataString());
     }
 
-    /** T2: the cached and temporary images go; their folders stay. */
+    /** The cached and temporary images go; their folders stay. */
     @Test
     public void clearCacheEmptiesTheImageFolders() throws Exception {
         loginAs(register("13800000251", "secret", "campus0101", "dept0101", 2012, 0));

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start (S1, S2, S4): services, the splash and its update check, session expiry. */
+/** The app's start: services, the splash and its update check, session expiry. */
 public class StartTest extends AppHarness {
 
     @After
