@@ -58,7 +58,7 @@ public final class AreaAdapter extends BaseAdapter {
 
         if (view == null) {
             // Only inflated when no recycled view is given. The name field is set every time.
-            view = View.inflate(context, 2130903160, null);
+            view = View.inflate(context, R.layout.item_spinner_area, null);
         }
 
         TextView name = (TextView) ViewHolderUtil.findViewCached(view, R.id.name);

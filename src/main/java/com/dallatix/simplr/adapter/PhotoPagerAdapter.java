@@ -49,7 +49,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         Photo photo = photos.get(position);
 
         // we need to create new views
-        View view = View.inflate(context, 2130903183, null);
+        View view = View.inflate(context, R.layout.view_photo, null);
         //noinspection ConstantConditions
         SmartImageView image = (SmartImageView) ViewHolderUtil.findViewCached(view, R.id.smart_image);
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.UserCustom;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.entity.UserProfile;
@@ -55,7 +56,7 @@ public final class ProfileInfoAdapter extends BaseAdapter {
             if (showVerifications) {
                 UserVerifications verifications = userInfo.getVerifications();
                 if (!verifications.isVerified()) {
-                    list.add(new TextHolder(context.getString(2131034377)));
+                    list.add(new TextHolder(context.getString(R.string.profile_section_verification)));
                     if (verifications.getEdu() == 0) {
                         list.add(new ClickableItemHolder(VerifyType.EDU));
                     }
@@ -67,10 +68,10 @@ public final class ProfileInfoAdapter extends BaseAdapter {
 
             // Info section order is header, school, department, grade with a year suffix, then
             // degree.
-            list.add(new TextHolder(context.getString(2131034376)));
-            list.add(new StringPair(context.getString(2131034372), userInfo.getSchoolName()));
-            list.add(new StringPair(context.getString(2131034365), userInfo.getDepartmentName()));
-            list.add(new StringPair(context.getString(2131034366), userInfo.getGrade() + "年"));
+            list.add(new TextHolder(context.getString(R.string.profile_section_school)));
+            list.add(new StringPair(context.getString(R.string.profile_label_school), userInfo.getSchoolName()));
+            list.add(new StringPair(context.getString(R.string.profile_label_department), userInfo.getDepartmentName()));
+            list.add(new StringPair(context.getString(R.string.profile_label_grade), userInfo.getGrade() + "年"));
 
             // Degrees outside the three listed cases leave this null, and the row is still added
             // with a null value.
@@ -86,20 +87,20 @@ public final class ProfileInfoAdapter extends BaseAdapter {
                     degree = "博士";
                     break;
             }
-            list.add(new StringPair(context.getString(2131034364), degree));
+            list.add(new StringPair(context.getString(R.string.profile_label_degree), degree));
         }
 
         // user profile
         if (userProfile != null) {
 
-            list.add(new TextHolder(context.getString(2131034375)));
+            list.add(new TextHolder(context.getString(R.string.profile_section_personal)));
 
             // Taken after the header is added. If the size is unchanged afterwards, the header is
             // the last element and no profile rows were added.
             int oldSize = list.size();
 
             if (userProfile.getMajor() != null && !userProfile.getMajor().equals("")) {
-                list.add(new StringPair(context.getString(2131034371), userProfile.getMajor()));
+                list.add(new StringPair(context.getString(R.string.profile_label_major), userProfile.getMajor()));
             }
 
             // Expects two '-' separators, year-month-day. For example "1995-03-07" becomes
@@ -112,7 +113,7 @@ public final class ProfileInfoAdapter extends BaseAdapter {
                 int split2 = birthdayString.indexOf("-", split1 + 1);
                 String month = year + birthdayString.substring(split1 + 1, split2) + "月";
                 birthdayString = month + birthdayString.substring(split2 + 1) + "日";
-                list.add(new StringPair(context.getString(2131034361), birthdayString));
+                list.add(new StringPair(context.getString(R.string.profile_label_birthday), birthdayString));
 
                 // 星座
                 String birthday = userProfile.getBirthday();
@@ -123,36 +124,36 @@ public final class ProfileInfoAdapter extends BaseAdapter {
                 int m = Integer.valueOf(birthday.substring(split1 + 1, split2));
                 int d = Integer.valueOf(birthday.substring(split2 + 1));
                 String sign = ProfileEditActivity.zodiacSign(m, d);
-                list.add(new StringPair(context.getString(2131034362), sign + "座"));
+                list.add(new StringPair(context.getString(R.string.profile_label_constellation), sign + "座"));
             }
 
             if (userProfile.getTitle() != null && !userProfile.getTitle().equals("")) {
-                list.add(new StringPair(context.getString(2131034374), userProfile.getTitle()));
+                list.add(new StringPair(context.getString(R.string.profile_label_title), userProfile.getTitle()));
             }
 
             if (userProfile.getHometown() != null && !userProfile.getHometown().equals("")) {
-                list.add(new StringPair(context.getString(2131034368), userProfile.getHometown()));
+                list.add(new StringPair(context.getString(R.string.profile_label_hometown), userProfile.getHometown()));
             }
 
             // A height or weight of -1 means unset and hides that row.
             if (userProfile.getHeight() != -1) {
-                list.add(new StringPair(context.getString(2131034367), userProfile.getHeight() + "cm"));
+                list.add(new StringPair(context.getString(R.string.profile_label_height), userProfile.getHeight() + "cm"));
             }
 
             if (userProfile.getWeight() != -1) {
-                list.add(new StringPair(context.getString(2131034373), userProfile.getWeight() + "kg"));
+                list.add(new StringPair(context.getString(R.string.profile_label_weight), userProfile.getWeight() + "kg"));
             }
 
             if (userProfile.getLove() != null && !userProfile.getLove().equals("")) {
-                list.add(new StringPair(context.getString(2131034370), userProfile.getLove()));
+                list.add(new StringPair(context.getString(R.string.profile_label_love), userProfile.getLove()));
             }
 
             if (userProfile.getLookingFor() != null && !userProfile.getLookingFor().equals("")) {
-                list.add(new StringPair(context.getString(2131034369), userProfile.getLookingFor()));
+                list.add(new StringPair(context.getString(R.string.profile_label_looking_for), userProfile.getLookingFor()));
             }
 
             if (userProfile.getContact() != null && !userProfile.getContact().equals("")) {
-                list.add(new StringPair(context.getString(2131034363), userProfile.getContact()));
+                list.add(new StringPair(context.getString(R.string.profile_label_contact), userProfile.getContact()));
             }
 
             // customs

@@ -5,15 +5,17 @@ import android.view.View;
 
 import com.google.samples.apps.iosched.ui.widget.SlidingTabLayout.SlidingTabAdapter;
 
+import com.dallatix.simplr.R;
+
 /**
  * Supplies the tab views for the sliding tabs.
  */
 public final class SlidingTabViewFactory implements SlidingTabAdapter {
 
     private static int[] tabLayouts = new int[] {
-            2130903182,
-            2130903180,
-            2130903181
+            R.layout.tab_profile,
+            R.layout.tab_album,
+            R.layout.tab_interview
     };
 
     @Override

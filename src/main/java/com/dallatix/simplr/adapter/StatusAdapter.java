@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.timeline.TLStatus;
 import com.dallatix.simplr.ui.view.StatusView;
 
@@ -23,7 +24,7 @@ public final class StatusAdapter extends BaseAdapter {
         this.activity = activity;
         this.statuses = statuses;
         // A single footer view, inflated once, is returned for the last position every time.
-        this.footerView = activity.getLayoutInflater().inflate(2130903110, null);
+        this.footerView = activity.getLayoutInflater().inflate(R.layout.footer, null);
     }
 
     /**

@@ -331,9 +331,9 @@ public final class UserService extends BaseController {
         String defaultUserName = registry.context.getString(R.string.default_user_name);
         currentUser.setName(defaultUserName);
         currentUser.setNickname(defaultUserName);
-        currentUser.setAvatar("drawable://".concat(String.valueOf((int)2130837674)));
-        currentUser.setAvatarHd("drawable://".concat(String.valueOf((int)2130837674)));
-        currentUser.setAvatarLarge("drawable://".concat(String.valueOf((int)2130837674)));
+        currentUser.setAvatar("drawable://".concat(String.valueOf(R.drawable.logo)));
+        currentUser.setAvatarHd("drawable://".concat(String.valueOf(R.drawable.logo)));
+        currentUser.setAvatarLarge("drawable://".concat(String.valueOf(R.drawable.logo)));
     }
 
     @Override

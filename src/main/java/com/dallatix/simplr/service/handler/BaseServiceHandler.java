@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.service.ErrorResponse;
 import com.dallatix.simplr.service.ServiceRegistry;
 import com.dallatix.simplr.ui.startup.SplashActivity_;
@@ -47,7 +48,7 @@ public abstract class BaseServiceHandler {
             // show at second 111.
             if(sec - lastNetworkToast > 10L) {
                 lastNetworkToast = sec;
-                Toast.makeText(activity, activity.getString(2131034448), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.error_network), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -57,7 +58,7 @@ public abstract class BaseServiceHandler {
             long sec = System.currentTimeMillis() / 1000L;
             if(sec - lastOverRequestToast > 10L) {
                 lastOverRequestToast = sec;
-                Toast.makeText(activity, activity.getString(2131034449), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.error_over_request), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -70,7 +71,7 @@ public abstract class BaseServiceHandler {
             // navigates.
             if(sec - lastExpiredTokenToast > 60L) {
                 lastExpiredTokenToast = sec;
-                Toast.makeText(activity, activity.getString(2131034443), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.error_expired_token), 0).show();
                 serviceContext.authService.logout();
                 Intent intent = new Intent(activity, SplashActivity_.class);
                 // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the splash

@@ -2,6 +2,8 @@ package com.dallatix.simplr.ui.feed;
 
 import android.view.View;
 
+import com.dallatix.simplr.R;
+
 final class RemovePhotoClickListener implements View.OnClickListener {
 
     final PostActivity activity;
@@ -13,7 +15,7 @@ final class RemovePhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Restores the cover to a fixed resource and hides submitButton, then clears the photo.
-        activity.coverView.setImageResource(2130837694);
+        activity.coverView.setImageResource(R.drawable.post_img_upload);
         activity.submitButton.setVisibility(View.GONE);
         PostActivity.clearPhoto(activity);
     }

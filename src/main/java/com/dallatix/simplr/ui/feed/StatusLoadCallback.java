@@ -3,6 +3,7 @@ package com.dallatix.simplr.ui.feed;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.adapter.CommentAdapter;
 import com.dallatix.simplr.entity.timeline.TLStatus;
 import com.dallatix.simplr.service.ErrorResponse;
@@ -39,7 +40,7 @@ final class StatusLoadCallback extends GetTLStatusHandler {
     @Override
     public final void dispatchError(ErrorResponse error) {
         // Any load error shows a fixed message and closes the screen, and super is not called.
-        Toast.makeText(statusActivity, statusActivity.getString(2131034466),
+        Toast.makeText(statusActivity, statusActivity.getString(R.string.status_load_failed),
             Toast.LENGTH_SHORT).show();
         statusActivity.finish();
     }

@@ -60,7 +60,7 @@ public class ConversationFragment extends Fragment implements
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903113, container, false);
+		return inflater.inflate(R.layout.fragment_conversation, container, false);
 	}
 
 	@Override

@@ -115,12 +115,12 @@ public class DiscoverFragment extends Fragment {
 			// The popup is built once and reused; its listeners are attached only on first
 			// creation.
 			fragment.filterPopup = new PopupWindow(
-					fragment.getLayoutInflater(null).inflate(2130903104, null), -1, -1);
+					fragment.getLayoutInflater(null).inflate(R.layout.alert_cert, null), -1, -1);
 			fragment.filterPopup.setOutsideTouchable(true);
 			fragment.filterPopup.setFocusable(true);
-			Button firstButton = (Button) fragment.filterPopup.getContentView().findViewById(2131427625);
-			Button secondButton = (Button) fragment.filterPopup.getContentView().findViewById(2131427624);
-			ImageView imageView = (ImageView) fragment.filterPopup.getContentView().findViewById(2131427626);
+			Button firstButton = (Button) fragment.filterPopup.getContentView().findViewById(R.id.button_cert_card);
+			Button secondButton = (Button) fragment.filterPopup.getContentView().findViewById(R.id.button_cert_mail);
+			ImageView imageView = (ImageView) fragment.filterPopup.getContentView().findViewById(R.id.imageView_alert_close);
 			firstButton.setOnClickListener(new PopupFirstButtonListener(fragment));
 			secondButton.setOnClickListener(new PopupSecondButtonListener(fragment));
 			imageView.setOnClickListener(new PopupImageClickListener(fragment));
@@ -128,7 +128,7 @@ public class DiscoverFragment extends Fragment {
 		// Anchors to the fragment's view, or to a view looked up in the activity when it is null.
 		// 17 is Gravity.CENTER, and -1 above is MATCH_PARENT.
 		fragment.filterPopup.showAtLocation(
-				fragment.getView() == null ? fragment.getActivity().findViewById(2131427664)
+				fragment.getView() == null ? fragment.getActivity().findViewById(R.id.linearLayout_discover)
 						: fragment.getView(), 17, 0, 0);
 	}
 
@@ -187,7 +187,7 @@ public class DiscoverFragment extends Fragment {
 					} else {
 						scheduleRefresh();
 						Toast.makeText(getActivity(),
-								getString(2131034446),
+								getString(R.string.list_no_more),
 								Toast.LENGTH_SHORT).show();
 						noMoreData = true;
 						loading = false;
@@ -234,7 +234,7 @@ public class DiscoverFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(2130903116, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_discover, container, false);
 		handler = new Handler();
 		gridView = ((PullToRefreshGridView) rootView.findViewById(R.id.discover_grid_view));
 		summaryText = ((TextView) rootView.findViewById(R.id.discover_filter_summary_text));

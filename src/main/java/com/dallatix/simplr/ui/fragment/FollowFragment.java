@@ -95,7 +95,7 @@ public class FollowFragment extends Fragment {
 					} else {
 						showList(false);
 						Toast.makeText(getActivity(),
-								getString(2131034446),
+								getString(R.string.list_no_more),
 								Toast.LENGTH_SHORT).show();
 						noMoreFollowing = true;
 						loading = false;
@@ -187,7 +187,7 @@ public class FollowFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(2130903121, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_follow, container, false);
 		listView = ((PullToRefreshListView) rootView
 				.findViewById(R.id.visitor_list));
 		emptyLayout = ((RelativeLayout) rootView.findViewById(R.id.follow_empty_layout));
@@ -225,7 +225,7 @@ public class FollowFragment extends Fragment {
 							// The end of the list was reached: the current list is still shown and
 							// the end flag is set.
 							showList(true);
-							Toast.makeText(getActivity(), getString(2131034446),
+							Toast.makeText(getActivity(), getString(R.string.list_no_more),
 									Toast.LENGTH_SHORT).show();
 							noMoreFollowers = true;
 							loading = false;

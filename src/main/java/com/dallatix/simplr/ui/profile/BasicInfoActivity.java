@@ -69,10 +69,10 @@ public class BasicInfoActivity extends Activity {
         if (isMale) {
             // 1 stands for male, 0 for female.
             gender = 1;
-            findViewById(2131427454).setVisibility(View.VISIBLE);
+            findViewById(R.id.textView_male).setVisibility(View.VISIBLE);
         } else {
             gender = 0;
-            findViewById(2131427456).setVisibility(View.VISIBLE);
+            findViewById(R.id.textView_female).setVisibility(View.VISIBLE);
         }
         femaleButton.setVisibility(View.GONE);
         maleButton.setVisibility(View.GONE);
@@ -105,11 +105,11 @@ public class BasicInfoActivity extends Activity {
     void showChoiceDialog() {
         // A new dialog is built on every call; avatarDialog holds only the latest one.
         avatarDialog = new Dialog(this);
-        avatarDialog.setContentView(2130903107);
+        avatarDialog.setContentView(R.layout.dialog_change_head_pic);
         avatarDialog.setTitle("\u9009\u62e9");
-        TextView secondOption = (TextView) avatarDialog.findViewById(2131427632);
-        TextView firstOption = (TextView) avatarDialog.findViewById(2131427631);
-        TextView thirdOption = (TextView) avatarDialog.findViewById(2131427633);
+        TextView secondOption = (TextView) avatarDialog.findViewById(R.id.textView_choose_from_album);
+        TextView firstOption = (TextView) avatarDialog.findViewById(R.id.textView_choose_from_snap);
+        TextView thirdOption = (TextView) avatarDialog.findViewById(R.id.textView_cancel);
         firstOption.setOnClickListener(new BasicInfoAvatarClickListener(this));
         secondOption.setOnClickListener(new UploadAvatarClickListener2(this));
         thirdOption.setOnClickListener(new DismissDialogClickListener(this));
@@ -163,9 +163,9 @@ public class BasicInfoActivity extends Activity {
         setContentView(R.layout.person_add_basic_info);
         this.nameEdit = (EditText) findViewById(R.id.person_nick_name);
         getWindow().setSoftInputMode(3);
-        this.nameLabel = (TextView) findViewById(2131427450);
+        this.nameLabel = (TextView) findViewById(R.id.textView_name);
         this.descEdit = (EditText) findViewById(R.id.person_desc);
-        this.avatarView = (CircleImageView) findViewById(2131427458);
+        this.avatarView = (CircleImageView) findViewById(R.id.circleImageView_avatar);
         this.genderGroup = (RadioGroup) findViewById(R.id.person_gender_radio_group);
         this.maleButton = (RadioButton) findViewById(R.id.person_gender_radio_btn_male);
         this.femaleButton = (RadioButton) findViewById(R.id.person_gender_radio_btn_female);

@@ -2,6 +2,7 @@ package com.dallatix.simplr.ui.profile;
 
 import android.app.Activity;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.UserLike;
 import com.dallatix.simplr.service.handler.GetLikeHandler;
 
@@ -18,9 +19,9 @@ final class LikeStatusCallback2 extends GetLikeHandler {
         PersonActivity a = this.activity;
         // Both branches set genderIcon from the like state, so no earlier image is left showing.
         if(userLike.isLike()) {
-            a.genderIcon.setImageResource(2130837704);
+            a.genderIcon.setImageResource(R.drawable.profile_btn_like_checked);
         } else {
-            a.genderIcon.setImageResource(2130837705);
+            a.genderIcon.setImageResource(R.drawable.profile_btn_like_unchecked);
         }
 
     }

@@ -103,7 +103,7 @@ public class PersonActivity extends FragmentActivity implements
     void showMoreMenu(View view) {
         PopupMenu popMenu = new PopupMenu(this, view);
         popMenu.setOnMenuItemClickListener(this);
-        popMenu.getMenuInflater().inflate(2131492869, popMenu.getMenu());
+        popMenu.getMenuInflater().inflate(R.menu.menu_person, popMenu.getMenu());
         popMenu.show();
     }
 
@@ -172,11 +172,11 @@ public class PersonActivity extends FragmentActivity implements
         setContentView(R.layout.person);
         getActionBar().getCustomView().findViewById(R.id.person_action_bar_more).setOnClickListener(new ActionMenuClickListener(this));
 
-        this.avatarView = (CircleImageView) findViewById(2131427647);
+        this.avatarView = (CircleImageView) findViewById(R.id.circleImageView_avatar_header);
         this.avatarBadge = (ImageView) findViewById(R.id.person_avatar_identified);
         this.headerLayout = (LinearLayout) findViewById(R.id.person_info);
         this.genderIcon = (ImageView) findViewById(R.id.person_gender);
-        this.nameLabel = (TextView) findViewById(2131427651);
+        this.nameLabel = (TextView) findViewById(R.id.textView_avatar_header_like_num);
         this.infoLabel = (TextView) findViewById(R.id.person_id);
         this.moreIcon = (ImageView) findViewById(R.id.person_id_icon_chevron);
         this.callIcon = (ImageView) findViewById(R.id.person_phone_icon);
@@ -260,11 +260,11 @@ public class PersonActivity extends FragmentActivity implements
                 break;
             // This entry opens a second popup anchored on the action bar's more button, with this
             // activity again as listener.
-            case 2131427866: {
+            case R.id.action_report_poster: {
                 View anchor = getActionBar().getCustomView().findViewById(R.id.person_action_bar_more);
                 PopupMenu popMenu = new PopupMenu(this, anchor);
                 popMenu.setOnMenuItemClickListener(this);
-                popMenu.getMenuInflater().inflate(2131492864, popMenu.getMenu());
+                popMenu.getMenuInflater().inflate(R.menu.list_report_reason, popMenu.getMenu());
                 popMenu.show();
                 break;
             }

@@ -39,7 +39,7 @@ public class ProfileEditFieldActivity extends Activity {
   }
 
   static void showErrorToast(ProfileEditFieldActivity activity) {
-    Toast.makeText(activity, 2131034441, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, R.string.profile_edit_field_error, Toast.LENGTH_SHORT).show();
   }
 
   static void saveUser(ProfileEditFieldActivity activity) {

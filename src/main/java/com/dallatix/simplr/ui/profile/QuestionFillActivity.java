@@ -85,7 +85,7 @@ public class QuestionFillActivity extends Activity {
    * Not cancelable, so the user has to choose yes or no.
    */
   static void showConfirmDialog(QuestionFillActivity activity) {
-    new AlertDialog.Builder(activity).setTitle(2131034185).setMessage(2131034254)
+    new AlertDialog.Builder(activity).setTitle(R.string.question_fill_confirm_title).setMessage(R.string.question_fill_confirm_message)
         .setPositiveButton(android.R.string.yes,
             new QuestionFillConfirmDialogListener(activity))
         .setNegativeButton(android.R.string.no,
@@ -143,7 +143,7 @@ public class QuestionFillActivity extends Activity {
 
     questionView = (TextView) findViewById(R.id.questionText);
 
-    answerInput = (EditText) findViewById(2131427567);
+    answerInput = (EditText) findViewById(R.id.editText_answer_fill);
 
     deleteButton = (Button) findViewById(R.id.qa_delete);
 

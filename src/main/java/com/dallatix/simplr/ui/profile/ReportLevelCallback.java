@@ -2,6 +2,7 @@ package com.dallatix.simplr.ui.profile;
 
 import android.app.Activity;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.service.handler.GetDistanceHandler;
 
 /**
@@ -23,11 +24,11 @@ final class ReportLevelCallback extends GetDistanceHandler {
         // Entry i belongs to the branch that sets idx to i, so this order must match the branches
         // below.
         int[] bgMap = new int[]{
-                2130837731,
-                2130837728,
-                2130837729,
-                2130837727,
-                2130837730};
+                R.drawable.profile_img_distance_walk,
+                R.drawable.profile_img_distance_bicycle,
+                R.drawable.profile_img_distance_car,
+                R.drawable.profile_img_distance_airplane,
+                R.drawable.profile_img_distance_earth};
         // For example, 1500 gives 1.5, bucket "<2". 2000000 gives exactly 2000.0 and stays "<2000"
         // because that bound is inclusive. Negative values fall into "<2".
         double dis = (double)distance / 1000.0;
@@ -49,7 +50,7 @@ final class ReportLevelCallback extends GetDistanceHandler {
         }
 
         PersonActivity a = this.activity;
-        a.ageLabel.setText(label + this.activity.getString(2131034295));
+        a.ageLabel.setText(label + this.activity.getString(R.string.person_distance_suffix));
         a.badgeIcon.setBackgroundResource(bgMap[idx]);
     }
 }

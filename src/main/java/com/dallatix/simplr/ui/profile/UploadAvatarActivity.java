@@ -146,7 +146,7 @@ public class UploadAvatarActivity extends Activity {
 
     uploadAfterCrop =
         getIntent().getBooleanExtra("com.dallatix.simplr.EXTRA_UPLOAD", false);
-    findViewById(2131427430).setOnClickListener(
+    findViewById(R.id.textView_submit).setOnClickListener(
         new UploadAvatarClickListener(this));
     cropContainer = (FrameLayout) findViewById(R.id.cropLayout);
     int from = getIntent().getIntExtra("com.dallatix.simplr.EXTRA_CHOOSE_FROM", 0);

@@ -2,6 +2,7 @@ package com.dallatix.simplr.ui.profile;
 
 import android.app.Activity;
 
+import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.UserCount;
 import com.dallatix.simplr.service.handler.GetUserCountsHandler;
 
@@ -19,7 +20,7 @@ final class UserCountCallback extends GetUserCountsHandler {
         // The like count goes to nameLabel. The visitor and follower counts go to the next two
         // labels, each followed by a suffix string.
         a.nameLabel.setText("" + userCount.getLikeCount());
-        a.weightLabel.setText(userCount.getVisitorCount() + this.activity.getString(2131034294));
-        a.heightLabel.setText(userCount.getFollowerCount() + this.activity.getString(2131034296));
+        a.weightLabel.setText(userCount.getVisitorCount() + this.activity.getString(R.string.person_visitor_count_suffix));
+        a.heightLabel.setText(userCount.getFollowerCount() + this.activity.getString(R.string.person_follower_count_suffix));
     }
 }

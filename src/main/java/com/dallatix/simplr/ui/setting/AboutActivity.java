@@ -35,7 +35,7 @@ public class AboutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		// The layout must be set before the findViewById calls below.
-		setContentView(2130903071);
+		setContentView(R.layout.activity_about);
 
 		try {
 			// Flag 0 requests no extra package details. Only versionName is read.

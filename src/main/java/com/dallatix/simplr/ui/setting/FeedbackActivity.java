@@ -37,7 +37,7 @@ public class FeedbackActivity extends Activity {
 	{
 		super.onCreate(savedInstanceState);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		setContentView(2130903076);
+		setContentView(R.layout.activity_feedback);
 
 		// feedbackInput is package-private, so FeedbackSubmitListener in this package can reach it
 		// through the activity.

@@ -139,7 +139,7 @@ public class RemindActivity extends Activity {
 	{
 		super.onCreate(savedInstanceState);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		setContentView(2130903094);
+		setContentView(R.layout.activity_remind);
 
 		// Settings must be built before the chat and timeline objects are read from it below.
 		settings = SystemService.getInstance().buildSettings();

@@ -30,10 +30,10 @@ public class SettingActivity extends Activity {
 	 */
 	static void showLogoutDialog (SettingActivity activity)
 	{
-		new AlertDialog.Builder(activity).setTitle(activity.getString(2131034225))
-				.setMessage(activity.getString(2131034223))
-				.setPositiveButton(activity.getString(2131034226), new DialogConfirmClickListener(activity))
-				.setNegativeButton(activity.getString(2131034224), new NoOpDialogClickListener(activity))
+		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.logout_confirm_title))
+				.setMessage(activity.getString(R.string.logout_confirm_message))
+				.setPositiveButton(activity.getString(R.string.logout_confirm_yes), new DialogConfirmClickListener(activity))
+				.setNegativeButton(activity.getString(R.string.logout_confirm_no), new NoOpDialogClickListener(activity))
 				.setCancelable(true).show();
 	}
 
@@ -52,7 +52,7 @@ public class SettingActivity extends Activity {
 	{
 		super.onCreate(savedInstanceState);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		setContentView(2130903095);
+		setContentView(R.layout.activity_setting);
 
 		accountRow = (LinearLayout) findViewById(R.id.clear_cache);
 		remindRow = (LinearLayout) findViewById(R.id.remind);

@@ -52,7 +52,7 @@ public class WebViewActivity extends Activity {
 		// Fullscreen is requested before setContentView.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		setContentView(2130903103);
+		setContentView(R.layout.activity_web_view);
 
 		WebViewPreset preset = (WebViewPreset) this.getIntent().getSerializableExtra(EXTRA_PRESET);
 
