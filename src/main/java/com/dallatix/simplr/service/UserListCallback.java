@@ -5,7 +5,7 @@ import com.dallatix.simplr.client.handler.UserInfoPageHandler;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.handler.BaseServiceHandler;
-import com.dallatix.simplr.service.handler.GetTopSchoolsHandler2;
+import com.dallatix.simplr.service.handler.GetTopUsersHandler;
 import com.dallatix.simplr.service.request.PagingRequest;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class UserListCallback extends UserInfoPageHandler {
         hub.helper.infoPrefs.putUserInfos(users);
 
         // The cursor keys this page by the request's afterId plus the server's paging data. The
-        // service handler must be a GetTopSchoolsHandler2, or the cast throws.
+        // service handler must be a GetTopUsersHandler, or the cast throws.
         ListCursor<UserInfo> items = new ListCursor<>(users,
                 request.afterId, paging);
-        ((GetTopSchoolsHandler2) service).onTopSchoolsLoaded(items);
+        ((GetTopUsersHandler) service).onTopSchoolsLoaded(items);
     }
 
 }

@@ -9,7 +9,7 @@ import com.dallatix.simplr.client.UserClient;
 import com.dallatix.simplr.client.UserFriendCallback;
 import com.dallatix.simplr.client.UserInfoCallback;
 import com.dallatix.simplr.client.UserProfileCallback;
-import com.dallatix.simplr.client.VisitorListCallback2;
+import com.dallatix.simplr.client.VisitorPageCallback;
 import com.dallatix.simplr.dao.EntityCache;
 import com.dallatix.simplr.dao.PrefDao;
 import com.dallatix.simplr.entity.ListCursor;
@@ -118,7 +118,7 @@ public final class UserService extends BaseController {
             UserClient userClient = this.userClient;
             VisitorListCallback visitorListCallback = new VisitorListCallback(this, getVisitorsHandler, lastId);
             userClient.client.getPublic("/user/visitors.json", pagingRequest.toParams(),
-                    new VisitorListCallback2(userClient, visitorListCallback));
+                    new VisitorPageCallback(userClient, visitorListCallback));
         } else {
             getVisitorsHandler.onVisitors(listCursor);
         }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.analytics.tracking.SessionTracker;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dallatix.simplr.R;
-import com.dallatix.simplr.adapter.VisitorAdapter2;
+import com.dallatix.simplr.adapter.FollowAdapter;
 import com.dallatix.simplr.client.UserClient;
 import com.dallatix.simplr.client.UserFollowedListCallback;
 import com.dallatix.simplr.client.UserFollowingListCallback;
@@ -42,17 +42,17 @@ public class FollowFragment extends Fragment {
 
 	private TextView countText;
 
-	VisitorAdapter2 followersAdapter;
+	FollowAdapter followersAdapter;
 	/**
 	 * Remembers which adapter is already on the list, so setAdapter is called only when it
 	 * changes.
 	 */
-	private VisitorAdapter2 shownFollowersAdapter;
+	private FollowAdapter shownFollowersAdapter;
 	RadioButton followersTab;
 	ListCursor<Visitor> followersCursor;
 
-	VisitorAdapter2 followingAdapter;
-	private VisitorAdapter2 shownFollowingAdapter;
+	FollowAdapter followingAdapter;
+	private FollowAdapter shownFollowingAdapter;
 	RadioButton followingTab;
 	ListCursor<Visitor> followingCursor;
 

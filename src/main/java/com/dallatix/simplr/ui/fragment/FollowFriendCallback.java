@@ -2,7 +2,7 @@ package com.dallatix.simplr.ui.fragment;
 
 import android.app.Activity;
 
-import com.dallatix.simplr.adapter.VisitorAdapter2;
+import com.dallatix.simplr.adapter.FollowAdapter;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.Visitor;
@@ -25,7 +25,7 @@ final class FollowFriendCallback extends GetFollowedListHandler {
         // The first page creates the adapter, calls resetNoMoreFollowers and stamps lastRefresh.
         // Later pages are appended, and lastRefresh stays unchanged.
         if (this.fragment.followersAdapter == null) {
-            this.fragment.followersAdapter = new VisitorAdapter2(this.activity, followedCursor.getEntities(), friendLinks);
+            this.fragment.followersAdapter = new FollowAdapter(this.activity, followedCursor.getEntities(), friendLinks);
             FollowFragment.resetNoMoreFollowers(this.fragment);
             this.fragment.lastRefresh = new Date();
         } else {

@@ -2,7 +2,7 @@ package com.dallatix.simplr.ui.fragment;
 
 import android.app.Activity;
 
-import com.dallatix.simplr.adapter.VisitorAdapter2;
+import com.dallatix.simplr.adapter.FollowAdapter;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.Visitor;
@@ -31,7 +31,7 @@ final class FollowVisitorCallback extends GetFollowingListHandler {
         // A null adapter marks the first page. It creates the adapter, calls resetNoMoreFollowing
         // and stamps lastRefresh. Later pages are appended to the existing adapter.
         if (this.fragment.followingAdapter == null) {
-            this.fragment.followingAdapter = new VisitorAdapter2(this.activity, followerCursor.getEntities(), friendLinks);
+            this.fragment.followingAdapter = new FollowAdapter(this.activity, followerCursor.getEntities(), friendLinks);
             FollowFragment.resetNoMoreFollowing(this.fragment);
             this.fragment.lastRefresh = new Date();
         } else {

@@ -6,7 +6,7 @@ import com.dallatix.simplr.adapter.UserInfoAdapter;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.service.ErrorResponse;
-import com.dallatix.simplr.service.handler.GetTopSchoolsHandler2;
+import com.dallatix.simplr.service.handler.GetTopUsersHandler;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * Receives one page of discover users. A fresh load puts a new adapter on the grid; a load-more
  * page is appended to the current one.
  */
-final class UserListLoadCallback extends GetTopSchoolsHandler2 {
+final class UserListLoadCallback extends GetTopUsersHandler {
 
     final DiscoverFragment fragment;
 

@@ -111,7 +111,7 @@ public class BasicInfoActivity extends Activity {
         TextView firstOption = (TextView) avatarDialog.findViewById(R.id.textView_choose_from_snap);
         TextView thirdOption = (TextView) avatarDialog.findViewById(R.id.textView_cancel);
         firstOption.setOnClickListener(new BasicInfoAvatarClickListener(this));
-        secondOption.setOnClickListener(new UploadAvatarClickListener2(this));
+        secondOption.setOnClickListener(new BasicInfoAlbumClickListener(this));
         thirdOption.setOnClickListener(new DismissDialogClickListener(this));
         avatarDialog.show();
     }

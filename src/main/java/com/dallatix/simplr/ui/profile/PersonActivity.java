@@ -116,7 +116,7 @@ public class PersonActivity extends FragmentActivity implements
      */
     private void refreshProfile(boolean forceUpdate) {
         UserService.getInstance().getLike(getIntent().getStringExtra(EXTRA_PERSON_ID),
-                forceUpdate, new LikeStatusCallback2(this, this));
+                forceUpdate, new LikeIconCallback(this, this));
         UserService.getInstance().getUserCounts(getIntent().getStringExtra(EXTRA_PERSON_ID),
                 forceUpdate, new LikeCountCallback(this, this));
     }

@@ -22,14 +22,14 @@ public final class FollowClickListener implements View.OnClickListener {
             UserService service = UserService.getInstance();
             String userId = tag.userId;
             // currentActivity is passed as it is, including null if nothing has set it.
-            UnfollowCallback callback = new UnfollowCallback(this, ActivityHolder2.currentActivity, tag, v);
+            UnfollowCallback callback = new UnfollowCallback(this, FollowActivityHolder.currentActivity, tag, v);
             UserClient client = service.userClient;
             FriendshipAndInfoRefreshCallback refreshCallback = new FriendshipAndInfoRefreshCallback(service, callback);
             RequestParams params = new RequestParams();
             params.put("uid", userId);
             client.client.post("/friendship/unfollow.json", params, new UserFriendCallback(client, refreshCallback));
         } else {
-            UserService.getInstance().followUser(tag.userId, new FollowCallback(this, ActivityHolder2.currentActivity, tag, v));
+            UserService.getInstance().followUser(tag.userId, new FollowCallback(this, FollowActivityHolder.currentActivity, tag, v));
         }
     }
 }

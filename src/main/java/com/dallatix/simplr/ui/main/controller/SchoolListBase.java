@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 
 import com.dallatix.simplr.SimplrApplication;
 import com.dallatix.simplr.adapter.SchoolAdapter;
-import com.dallatix.simplr.adapter.SchoolAdapter2;
+import com.dallatix.simplr.adapter.SchoolSectionAdapter;
 import com.dallatix.simplr.client.SchoolApiHolder;
 import com.dallatix.simplr.service.PublicService;
 import com.dallatix.simplr.service.SchoolListAltCallback;
@@ -16,7 +16,7 @@ import com.loopj.android.http.RequestParams;
 public class SchoolListBase extends EmptyCallbacks {
 	Activity activity;
 	SchoolAdapter schoolAdapter;
-	SchoolAdapter2 topSchoolAdapter;
+	SchoolSectionAdapter topSchoolAdapter;
 	
 	protected static void postAdapterRefresh(BaseAdapter adapter) {
 		SimplrApplication.getEventBus().post(new SchoolAdapterEvent(adapter));

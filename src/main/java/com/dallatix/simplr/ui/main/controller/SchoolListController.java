@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dallatix.simplr.adapter.SchoolAdapter;
-import com.dallatix.simplr.adapter.SchoolAdapter2;
+import com.dallatix.simplr.adapter.SchoolSectionAdapter;
 import com.dallatix.simplr.client.SchoolApiHolder;
 import com.dallatix.simplr.service.PublicService;
 
@@ -27,7 +27,7 @@ public final class SchoolListController extends SchoolListBase {
 		// Both adapters exist before the request, so TopSchoolsCallback always finds
 		// topSchoolAdapter set.
 		schoolAdapter = new SchoolAdapter(activity);
-		topSchoolAdapter = new SchoolAdapter2(activity);
+		topSchoolAdapter = new SchoolSectionAdapter(activity);
 
 		PublicService publicService = PublicService.getInstance();
 		TopSchoolsCallback callback = new TopSchoolsCallback(this, activity);

@@ -2,7 +2,7 @@ package com.dallatix.simplr.ui.main.controller;
 
 import android.app.Activity;
 
-import com.dallatix.simplr.adapter.SchoolAdapter2;
+import com.dallatix.simplr.adapter.SchoolSectionAdapter;
 import com.dallatix.simplr.entity.School;
 import com.dallatix.simplr.service.handler.GetTopSchoolsHandler;
 
@@ -19,7 +19,7 @@ final class TopSchoolsCallback extends GetTopSchoolsHandler {
 	
   @Override
   public final void onSchools(final List<School> schools) {
-    SchoolAdapter2 adapter2 = presenter.topSchoolAdapter;
+    SchoolSectionAdapter adapter2 = presenter.topSchoolAdapter;
     // refreshItems runs before notifyDataSetChanged so the adapter has processed the new list
     // before the view is told.
     adapter2.secondSchools = schools;

@@ -2,7 +2,7 @@ package com.dallatix.simplr.ui.view;
 
 import android.app.Activity;
 
-public final class ActivityHolder2 {
+public final class FollowActivityHolder {
     /**
      * Static and mutable. Follow callbacks get whichever Activity was assigned last, possibly
      * null.

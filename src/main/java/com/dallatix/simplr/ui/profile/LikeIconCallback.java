@@ -6,10 +6,10 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.UserLike;
 import com.dallatix.simplr.service.handler.GetLikeHandler;
 
-final class LikeStatusCallback2 extends GetLikeHandler {
+final class LikeIconCallback extends GetLikeHandler {
     final PersonActivity activity;
 
-    LikeStatusCallback2(PersonActivity activity, Activity hostActivity) {
+    LikeIconCallback(PersonActivity activity, Activity hostActivity) {
         super(hostActivity);
         this.activity = activity;
     }

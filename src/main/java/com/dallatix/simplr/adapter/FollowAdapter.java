@@ -11,7 +11,7 @@ import com.dallatix.simplr.R;
 import com.dallatix.simplr.entity.UserFriend;
 import com.dallatix.simplr.entity.UserInfo;
 import com.dallatix.simplr.entity.Visitor;
-import com.dallatix.simplr.ui.view.ActivityHolder2;
+import com.dallatix.simplr.ui.view.FollowActivityHolder;
 import com.dallatix.simplr.ui.view.FollowClickListener;
 import com.dallatix.simplr.ui.view.FollowTag;
 import com.dallatix.simplr.ui.view.PersonClickListener;
@@ -25,7 +25,7 @@ import java.util.List;
  * visitors and friends are parallel lists: index i in each describes the same user. The count
  * comes from friends alone.
  */
-public final class VisitorAdapter2 extends BaseAdapter {
+public final class FollowAdapter extends BaseAdapter {
 
     private Activity activity;
 
@@ -33,7 +33,7 @@ public final class VisitorAdapter2 extends BaseAdapter {
 
     private List<Visitor> visitors;
 
-    public VisitorAdapter2(Activity activity, List<Visitor> visitors,
+    public FollowAdapter(Activity activity, List<Visitor> visitors,
             List<UserFriend> friends) {
         this.activity = activity;
         this.friends = friends;
@@ -76,7 +76,7 @@ public final class VisitorAdapter2 extends BaseAdapter {
 
         // The static holder is overwritten on each bind, so it names the activity of the adapter
         // that bound last.
-        ActivityHolder2.currentActivity = activity;
+        FollowActivityHolder.currentActivity = activity;
 
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.sns_visitor_item,

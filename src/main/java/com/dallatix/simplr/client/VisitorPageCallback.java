@@ -5,11 +5,11 @@ import com.dallatix.simplr.client.dto.VisitorListResponse;
 import com.dallatix.simplr.client.handler.GsonResponseHandler;
 import com.dallatix.simplr.client.handler.VisitorPageHandler;
 
-public final class VisitorListCallback2 extends GsonResponseHandler<VisitorListResponse> {
+public final class VisitorPageCallback extends GsonResponseHandler<VisitorListResponse> {
 
     final UserClient owner;
 
-    public VisitorListCallback2(final UserClient owner,
+    public VisitorPageCallback(final UserClient owner,
                                 final VisitorPageHandler clientHandler) {
         super(clientHandler);
         this.owner = owner;

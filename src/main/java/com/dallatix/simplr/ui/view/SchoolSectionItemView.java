@@ -10,7 +10,7 @@ import com.dallatix.simplr.entity.School;
 /**
  * Builds school list rows. The ids "-0" and "-2" mark section headers rather than real schools.
  */
-public final class SchoolItemView2 {
+public final class SchoolSectionItemView {
     /**
      * Static, so every call shares it; bindSchool assigns it in every branch before reading it.
      */

@@ -7,16 +7,15 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dallatix.simplr.entity.School;
-import com.dallatix.simplr.ui.view.SchoolItemView2;
+import com.dallatix.simplr.ui.view.SchoolSectionItemView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SchoolAdapter2
- * 
+ * Schools in two sections, each under its header row.
  */
-public final class SchoolAdapter2 extends BaseAdapter {
+public final class SchoolSectionAdapter extends BaseAdapter {
 
     private Context context;
 
@@ -29,7 +28,7 @@ public final class SchoolAdapter2 extends BaseAdapter {
      */
     private ArrayList<School> items;
 
-    public SchoolAdapter2(Context context) {
+    public SchoolSectionAdapter(Context context) {
         this.context = context;
         this.firstSchools = null;
         this.secondSchools = null;
@@ -80,9 +79,9 @@ public final class SchoolAdapter2 extends BaseAdapter {
 
         // A recycled TextView is never rebound; a new view is created for it instead.
         if (convertView == null || (convertView instanceof TextView)) {
-            convertView = SchoolItemView2.createView(context, school);
+            convertView = SchoolSectionItemView.createView(context, school);
         } else {
-            convertView = SchoolItemView2.bindSchool(convertView, school);
+            convertView = SchoolSectionItemView.bindSchool(convertView, school);
         }
 
         return convertView;

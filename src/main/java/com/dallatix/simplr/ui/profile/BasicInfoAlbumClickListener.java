@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the avatar upload screen from BasicInfoActivity's avatar dialog.
  */
-final class UploadAvatarClickListener2 implements View.OnClickListener {
+final class BasicInfoAlbumClickListener implements View.OnClickListener {
     final BasicInfoActivity activity;
 
-    UploadAvatarClickListener2(BasicInfoActivity activity) {
+    BasicInfoAlbumClickListener(BasicInfoActivity activity) {
         this.activity = activity;
     }
 

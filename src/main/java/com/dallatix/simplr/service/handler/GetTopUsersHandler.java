@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.dallatix.simplr.entity.ListCursor;
 import com.dallatix.simplr.entity.UserInfo;
 
-public abstract class GetTopSchoolsHandler2 extends BaseServiceHandler {
-    public GetTopSchoolsHandler2(Activity activity) {
+public abstract class GetTopUsersHandler extends BaseServiceHandler {
+    public GetTopUsersHandler(Activity activity) {
         super(activity);
     }
 
     @Override
     public final String getHandlerName() {
-        // Reports the name without the 2 suffix; code keyed on names sees this string.
+        // Reports the top schools handler's name; code keyed on names sees this string.
         return "GetTopSchoolsHandler";
     }
 
