@@ -62,25 +62,24 @@ final class InterviewLoadTask extends AsyncTask {
                     }
                 }
 
-                InterviewAdapter interviewadapter = pending;
                 switch (i) {
                     case 0:
-                        interviewadapter.extraInterviews1 = arraylist;
+                        pending.extraInterviews1 = arraylist;
                         break;
                     case 1:
-                        interviewadapter.extraInterviews2 = arraylist;
+                        pending.extraInterviews2 = arraylist;
                         break;
                     case 2:
-                        interviewadapter.extraInterviews3 = arraylist;
+                        pending.extraInterviews3 = arraylist;
                         break;
                     case 3:
-                        interviewadapter.extraInterviews4 = arraylist;
+                        pending.extraInterviews4 = arraylist;
                         break;
                     case 4:
-                        interviewadapter.extraInterviews5 = arraylist;
+                        pending.extraInterviews5 = arraylist;
                         break;
                     case 5:
-                        interviewadapter.extraInterviews6 = arraylist;
+                        pending.extraInterviews6 = arraylist;
                         break;
                     default:
                         break;
@@ -88,35 +87,34 @@ final class InterviewLoadTask extends AsyncTask {
             }
 
             // Each non-empty catalog is preceded by a marker entry with a negative id.
-            InterviewAdapter interviewadapter1 = pending;
             // Example: catalog 1 has two entries, catalog 2 none, catalog 3 one. The result is
             // "-1", a, b, "-3", c, and catalogs 2 and 4 to 6 add nothing.
             ArrayList arraylist1 = new ArrayList();
-            if (interviewadapter1.extraInterviews1 != null && interviewadapter1.extraInterviews1.size() > 0) {
+            if (pending.extraInterviews1 != null && pending.extraInterviews1.size() > 0) {
                 arraylist1.add(new Interview("-1"));
-                arraylist1.addAll(interviewadapter1.extraInterviews1);
+                arraylist1.addAll(pending.extraInterviews1);
             }
-            if (interviewadapter1.extraInterviews2 != null && interviewadapter1.extraInterviews2.size() > 0) {
+            if (pending.extraInterviews2 != null && pending.extraInterviews2.size() > 0) {
                 arraylist1.add(new Interview("-2"));
-                arraylist1.addAll(interviewadapter1.extraInterviews2);
+                arraylist1.addAll(pending.extraInterviews2);
             }
-            if (interviewadapter1.extraInterviews3 != null && interviewadapter1.extraInterviews3.size() > 0) {
+            if (pending.extraInterviews3 != null && pending.extraInterviews3.size() > 0) {
                 arraylist1.add(new Interview("-3"));
-                arraylist1.addAll(interviewadapter1.extraInterviews3);
+                arraylist1.addAll(pending.extraInterviews3);
             }
-            if (interviewadapter1.extraInterviews4 != null && interviewadapter1.extraInterviews4.size() > 0) {
+            if (pending.extraInterviews4 != null && pending.extraInterviews4.size() > 0) {
                 arraylist1.add(new Interview("-4"));
-                arraylist1.addAll(interviewadapter1.extraInterviews4);
+                arraylist1.addAll(pending.extraInterviews4);
             }
-            if (interviewadapter1.extraInterviews5 != null && interviewadapter1.extraInterviews5.size() > 0) {
+            if (pending.extraInterviews5 != null && pending.extraInterviews5.size() > 0) {
                 arraylist1.add(new Interview("-5"));
-                arraylist1.addAll(interviewadapter1.extraInterviews5);
+                arraylist1.addAll(pending.extraInterviews5);
             }
-            if (interviewadapter1.extraInterviews6 != null && interviewadapter1.extraInterviews6.size() > 0) {
+            if (pending.extraInterviews6 != null && pending.extraInterviews6.size() > 0) {
                 arraylist1.add(new Interview("-6"));
-                arraylist1.addAll(interviewadapter1.extraInterviews6);
+                arraylist1.addAll(pending.extraInterviews6);
             }
-            interviewadapter1.interviews = arraylist1;
+            pending.interviews = arraylist1;
         }
         return null;
     }
