@@ -113,7 +113,7 @@ public class PostActivity extends Activity {
 								contentInput.setEnabled(true);
 								coverView.setEnabled(true);
 								isPosting = false;
-								Toast.makeText(this, "Failed to save image", 0).show();
+								Toast.makeText(this, R.string.image_save_failed, 0).show();
 								return;
 							}
 						}

@@ -61,7 +61,7 @@ public class PreviewActivity extends Activity {
             } catch (IOException e) {
                 e.printStackTrace();
                 uploadFile = null;
-                Toast.makeText(getApplicationContext(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), R.string.image_save_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }

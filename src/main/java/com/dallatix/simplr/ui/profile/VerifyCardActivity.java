@@ -73,7 +73,7 @@ public class VerifyCardActivity extends Activity {
               } catch (IOException e) {
                 e.printStackTrace();
                 cardFile = null;
-                Toast.makeText(getApplicationContext(), "Failed to save image",
+                Toast.makeText(getApplicationContext(), R.string.image_save_failed,
                     Toast.LENGTH_SHORT).show();
               }
             }
