@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dallatix.simplr.AppHarness;
 import com.dallatix.simplr.R;
+import com.dallatix.simplr.entity.timeline.TLNotification;
 import com.dallatix.simplr.ui.feed.CropActivity;
 import com.dallatix.simplr.ui.feed.NotificationActivity;
 import com.dallatix.simplr.ui.feed.PostActivity;
@@ -325,6 +326,15 @@ public class TimelineTest extends AppHarness {
         assertEquals(36 + 1, rows.getAdapter().getCount());
         waitUntil("the comment of the newest row", () -> texts(row(rows, 0)).containsAll(
                 List.of("Bill", "也评论了你评论过的状态", "me as well", "elsewhere")));
+        // a row the list reuses for the newest notification shows that one alone, though the
+        // oldest one's comment, asked for first, comes after
+        String oldest = ((TLNotification) rows.getAdapter().getItem(35)).getCommentId();
+        View reused = rows.getAdapter().getView(35, null, rows);
+        rows.getAdapter().getView(0, reused, rows);
+        waitUntil("the oldest comment asked for", () -> server.asked("/timeline/get_comment.json").stream()
+                .anyMatch(asked -> oldest.equals(asked.get("commentId"))));
+        settle();
+        assertEquals(texts(row(rows, 0)), texts(reused));
         shadowOf(rows).performItemClick(36);
         assertEquals(36, rows.getAdapter().getCount());
         // with none unread it shows 30, and the older row adds the rest

@@ -17,14 +17,17 @@ import java.util.regex.Pattern;
  */
 final class CommentCallback extends GetTLCommentHandler {
     final View contentView;
+    final Object notificationId;
 
     CommentCallback(Activity activity, View contentView) {
         super(activity);
         this.contentView = contentView;
+        this.notificationId = contentView.getTag(R.id.notification_normal_container);
     }
 
     @Override
     public void onComment(TLComment comment) {
+        if (!NotificationItemView.shows(contentView, notificationId)) return;
         String text = comment.getText();
         TextView comment_text = (TextView) ViewHolderUtil.findViewCached(contentView, R.id.comment_text);
         comment_text.setVisibility(View.VISIBLE);
@@ -45,6 +48,7 @@ final class CommentCallback extends GetTLCommentHandler {
 
     @Override
     public void dispatchError(ErrorResponse err) {
+        if (!NotificationItemView.shows(contentView, notificationId)) return;
         ((TextView) ViewHolderUtil.findViewCached(contentView, R.id.comment_text)).setText(R.string.error_comment_invalid_or_deleted);
     }
 }

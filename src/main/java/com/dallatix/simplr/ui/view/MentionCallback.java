@@ -16,6 +16,7 @@ final class MentionCallback extends GetUserHandler {
 
     @Override
     public void onUser(UserInfo user) {
+        if (!NotificationItemView.shows(parent.contentView, parent.notificationId)) return;
         ((TextView)ViewHolderUtil.findViewCached(parent.contentView, R.id.status_text_mention)).setText("@" + user.getNickname());
     }
 }

@@ -14,13 +14,16 @@ import com.dallatix.simplr.service.handler.GetUserHandler;
  */
 final class NicknameCallback extends GetUserHandler {
     final View contentView;
+    final Object notificationId;
     NicknameCallback(Activity activity, View contentView) {
         super(activity);
         this.contentView = contentView;
+        this.notificationId = contentView.getTag(R.id.notification_normal_container);
     }
 
     @Override
     public void onUser(UserInfo user) {
+        if (!NotificationItemView.shows(contentView, notificationId)) return;
         ((TextView)ViewHolderUtil.findViewCached(contentView, R.id.user_name)).setText(user.getNickname());
     }
 }

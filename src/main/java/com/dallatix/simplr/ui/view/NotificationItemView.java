@@ -32,6 +32,8 @@ public final class NotificationItemView {
         }
 
         String id = notification.getId();
+        // The notification the row shows now: loads started for one it showed before leave it alone.
+        rootView.setTag(R.id.notification_normal_container, id);
         // Ids starting with "-" are tutorial entries. Only the tutorial container is shown, and no
         // loads start.
         if(id.startsWith("-")) {
@@ -119,6 +121,11 @@ public final class NotificationItemView {
             params.put("commentId", commentId);
             client.client.getPublic("/timeline/get_comment.json", params, new com.dallatix.simplr.client.CommentCallback(client, fetchCallback));
         }
+    }
+
+    /** Whether the row still shows the notification a load was started for. */
+    static boolean shows(View rootView, Object notificationId) {
+        return notificationId.equals(rootView.getTag(R.id.notification_normal_container));
     }
 
     /**

@@ -19,14 +19,17 @@ import com.dallatix.simplr.util.NetworkUtil;
  */
 final class StatusCallback extends GetTLStatusHandler {
     final View contentView;
+    final Object notificationId;
 
     StatusCallback(Activity activity, View contentView) {
         super(activity);
         this.contentView = contentView;
+        this.notificationId = contentView.getTag(R.id.notification_normal_container);
     }
 
     @Override
     public void onStatus(TLStatus status) {
+        if (!NotificationItemView.shows(contentView, notificationId)) return;
         ((TextView)ViewHolderUtil.findViewCached(contentView, R.id.status_text)).setText(status.getText());
         // The author's nickname goes into status_text_mention through MentionCallback.
         UserService.getInstance().getUser(status.getUserId(), new MentionCallback(this, (Activity) contentView.getContext()));
@@ -43,6 +46,7 @@ final class StatusCallback extends GetTLStatusHandler {
 
     @Override
     public void dispatchError(ErrorResponse err) {
+        if (!NotificationItemView.shows(contentView, notificationId)) return;
         ((TextView)ViewHolderUtil.findViewCached(contentView, R.id.status_text)).setText(R.string.error_status_invalide_or_deleted);
     }
 }
