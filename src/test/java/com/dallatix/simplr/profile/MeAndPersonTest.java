@@ -232,6 +232,24 @@ public class MeAndPersonTest extends AppHarness {
         assertTrue(shown.toString(), shown.stream().anyMatch(row -> row.startsWith(main.getString(R.string.hint_not_verify_name))));
     }
 
+    /** The likers list of a user no one likes says so; a pull after a like shows the liker, and the hint goes. */
+    @Test
+    public void likersListHintGoesWhenAPullFindsALiker() throws Exception {
+        Account b = member("Bee", 0, ""), a = member("Ann", 1, "from A");
+        loginAs(b);
+        meTab().get().findViewById(R.id.likeLayout).performClick();
+        VisitorListActivity likers = follow("the likers list");
+        TextView hint = likers.findViewById(R.id.emptyHint);
+        waitUntil("the empty hint", () -> hint.getVisibility() == View.VISIBLE);
+        assertEquals(likers.getString(R.string.no_like), hint.getText().toString());
+        call("POST", "/like/like_user.json", a.accessToken, "uid", b.id);
+        PullToRefreshListView pull = likers.findViewById(R.id.listView);
+        pullDown(pull);
+        ListView list = pull.getRefreshableView();
+        waitUntil("the liker", () -> list.getAdapter() != null && rows(list).stream().anyMatch(row -> row.startsWith("Ann|")));
+        assertEquals(View.GONE, hint.getVisibility());
+    }
+
     /**
      * A tap on the Me tab's visitors strip opens the visitors list, which loads 15 a page, pages on near
      * its end, and a row opens that person; back on the Me tab, the strip's dot marks a new visitor.

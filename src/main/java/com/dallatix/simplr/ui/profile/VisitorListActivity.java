@@ -34,7 +34,7 @@ public class VisitorListActivity extends Activity {
     PullToRefreshListView listView;
     Date lastRefreshTime;
     boolean loading, noMore;
-    private TextView emptyView;
+    TextView emptyView;
 
     final void loadVisitors(boolean next) {
         // Only one load runs at a time, so a call made while loading does nothing. The flag is

@@ -1,6 +1,7 @@
 package com.dallatix.simplr.ui.profile;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dallatix.simplr.adapter.VisitorAdapter;
 import com.dallatix.simplr.entity.ListCursor;
@@ -37,6 +38,7 @@ final class VisitorListRefreshCallback extends GetVisitorsHandler {
             } else {
                 this.activity.adapter = new VisitorAdapter(this.activity, cursor.getEntities());
                 this.activity.listView.setAdapter(this.activity.adapter);
+                this.activity.emptyView.setVisibility(View.GONE);
                 VisitorListActivity.access$2000(this.activity);
                 this.activity.lastRefreshTime = new Date();
             }
