@@ -34,10 +34,10 @@ final class FieldEditSaveClickListener implements View.OnClickListener {
                     ProfileEditFieldActivity.saveUser(this.activity);
                     break;
                 case "真实姓名":
-                    // Unlike the nickname case, saveUser still runs; only the name
-                    // assignment is skipped.
+                    // As with the nickname, an empty real name is reported and no request is sent.
                     if (newContent.equals("")) {
                         ProfileEditFieldActivity.showErrorToast(this.activity);
+                        break;
                     } else {
                         this.activity.fieldRequest.name = newContent;
                     }
